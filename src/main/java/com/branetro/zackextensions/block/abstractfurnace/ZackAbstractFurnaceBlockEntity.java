@@ -152,7 +152,7 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 
 		final Optional<ItemStack> result = getRecipe(dummyInventory).map(recipe -> recipe.m_5874_(dummyInventory));
 
-		if (result != Optional.empty())
+		if (result != Optional.<ItemStack>empty())
 		{
 			return getRecipe(dummyInventory).map(recipe -> recipe.m_5874_(dummyInventory));
 		}
@@ -380,7 +380,7 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 		{
 			entity.m_6596_();
 
-			final BlockState newState = blockState.m_61124_(GoldFurnaceBlock.LIT, false);
+			final BlockState newState = blockState.m_61124_(GoldFurnaceBlock.LIT, smelting);
 			level.m_7731_(pos, newState, 2);
 
 			entity.lastSmelting = smelting;

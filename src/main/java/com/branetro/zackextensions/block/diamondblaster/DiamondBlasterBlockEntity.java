@@ -28,7 +28,6 @@ public class DiamondBlasterBlockEntity extends ZackAbstractFurnaceBlockEntity {
 
     @Override
     protected AbstractContainerMenu m_6555_(int id, Inventory playerInventory) {
-        // Opens DiamondBlasterMenu_old, not DiamondBlasterMenu.
-        return new DiamondBlasterMenu_old(id, playerInventory, this);
+        return new DiamondBlasterMenu(id, playerInventory, this);
     }
 }

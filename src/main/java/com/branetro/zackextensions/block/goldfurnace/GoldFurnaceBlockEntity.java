@@ -29,8 +29,6 @@ public class GoldFurnaceBlockEntity extends ZackAbstractFurnaceBlockEntity {
 
     @Override
     protected AbstractContainerMenu m_6555_(int windowID, Inventory inventory) {
-        // Opens the older menu class, so the screen paired with it must expect
-        // GoldFurnaceMenu_old.
-        return new GoldFurnaceMenu_old(windowID, inventory, this);
+        return new GoldFurnaceMenu(windowID, inventory, this);
     }
 }

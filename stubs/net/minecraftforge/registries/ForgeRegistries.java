@@ -1,0 +1,20 @@
+// Stand-in for the host (Forge), not the real class: the registries the mod uses.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ForgeRegistries {
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(new ResourceLocation("block"), Block.class);
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(new ResourceLocation("item"), Item.class);
+    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITIES =
+            new ForgeRegistry<>(new ResourceLocation("block_entity_type"), (Class) BlockEntityType.class);
+    public static final IForgeRegistry<MenuType<?>> CONTAINERS =
+            new ForgeRegistry<>(new ResourceLocation("menu"), (Class) MenuType.class);
+
+    private ForgeRegistries() {}
+}
