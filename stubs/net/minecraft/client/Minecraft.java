@@ -1,15 +1,13 @@
-// Stand-in for the host (Minecraft), not the real class: the client with its current screen, player and GUI size.
+// Stand-in for the host (Minecraft), not the real class: the client with its current screen and GUI size.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public Screen screen;
-    public Player player;
     public final Font font = new Font();
     /** Scaled GUI size of the window that screens are initialised with. */
     public int guiWidth = 480;

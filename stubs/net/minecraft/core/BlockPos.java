@@ -14,10 +14,6 @@ public class BlockPos {
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
 
-    public BlockPos relative(Direction direction) {
-        return new BlockPos(x + direction.m_122429_(), y + direction.getStepY(), z + direction.m_122431_());
-    }
-
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
     @Override public String toString() { return "BlockPos{" + x + ", " + y + ", " + z + "}"; }

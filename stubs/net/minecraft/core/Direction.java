@@ -13,7 +13,6 @@ public enum Direction {
     }
 
     public int m_122429_() { return stepX; }
-    public int getStepY() { return stepY; }
     public int m_122431_() { return stepZ; }
 
     public Direction m_122424_() {

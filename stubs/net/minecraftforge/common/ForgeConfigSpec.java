@@ -77,12 +77,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        @SuppressWarnings("unchecked")
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            Class<?> type = defaultValue instanceof List ? List.class : defaultValue.getClass();
-            return add(new ConfigValue<>(path(path), defaultValue, raw -> type.isInstance(raw) ? (T) raw : null));
-        }
-
         public BooleanValue define(String path, boolean defaultValue) {
             return add(new BooleanValue(path(path), defaultValue));
         }
@@ -93,10 +87,6 @@ public class ForgeConfigSpec {
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
             return add(new DoubleValue(path(path), defaultValue, min, max));
-        }
-
-        public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path(path), defaultValue, min, max));
         }
 
         /** The list is valid when every element passes the validator. */
@@ -160,13 +150,6 @@ public class ForgeConfigSpec {
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(List<String> path, boolean defaultValue) {
             super(path, defaultValue, raw -> raw instanceof Boolean b ? b : null);
-        }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(List<String> path, int defaultValue, int min, int max) {
-            super(path, defaultValue, raw -> (raw instanceof Integer || raw instanceof Long)
-                    && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max ? ((Number) raw).intValue() : null);
         }
     }
 

@@ -26,8 +26,6 @@ public class ModLoadingContext {
     /** Called by the loader before it constructs the mod. */
     public static void setActive(ModLoadingContext context) { active = context; }
 
-    public String getActiveNamespace() { return modId; }
-
     public FMLJavaModLoadingContext extension() { return extension; }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {

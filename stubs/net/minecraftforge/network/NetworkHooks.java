@@ -1,7 +1,6 @@
 // Stand-in for the host (Forge), not the real class: opens a menu on both sides, as the host does over the network.
 package net.minecraftforge.network;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -23,7 +22,6 @@ public class NetworkHooks {
         FriendlyByteBuf data = new FriendlyByteBuf().writeBlockPos(pos);
         Player client = player.client;
         client.containerMenu = menu.getType().create(windowId, client.m_150109_(), data);
-        Minecraft.getInstance().player = client;
         MenuScreens.open(client.containerMenu, client.m_150109_(), provider.m_5446_());
     }
 }

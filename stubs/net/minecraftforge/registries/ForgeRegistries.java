@@ -7,14 +7,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
 public final class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(new ResourceLocation("block"), Block.class);
-    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(new ResourceLocation("item"), Item.class);
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(new ResourceLocation("block"));
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(new ResourceLocation("item"));
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITIES =
-            new ForgeRegistry<>(new ResourceLocation("block_entity_type"), (Class) BlockEntityType.class);
+            new ForgeRegistry<>(new ResourceLocation("block_entity_type"));
     public static final IForgeRegistry<MenuType<?>> CONTAINERS =
-            new ForgeRegistry<>(new ResourceLocation("menu"), (Class) MenuType.class);
+            new ForgeRegistry<>(new ResourceLocation("menu"));
 
     private ForgeRegistries() {}
 }

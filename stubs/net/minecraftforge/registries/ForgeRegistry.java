@@ -11,16 +11,11 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeRegistry<V> {
     private final ResourceLocation name;
-    private final Class<V> superType;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    public ForgeRegistry(ResourceLocation name, Class<V> superType) {
-        this.name = name;
-        this.superType = superType;
-    }
+    public ForgeRegistry(ResourceLocation name) { this.name = name; }
 
     @Override public ResourceLocation getRegistryName() { return name; }
-    @Override public Class<V> getRegistrySuperType() { return superType; }
 
     /** Registering an id again replaces its entry. */
     @Override
@@ -29,7 +24,6 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeReg
         entries.put(key, entry);
     }
 
-    @Override public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
     @Override public V getValue(ResourceLocation key) { return entries.get(key); }
 
     @Override
@@ -39,6 +33,4 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeReg
     }
 
     @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(entries.values()); }
-
-    @Override public String toString() { return "Registry " + name; }
 }

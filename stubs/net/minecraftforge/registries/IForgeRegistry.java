@@ -8,12 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
     ResourceLocation getRegistryName();
 
-    Class<V> getRegistrySuperType();
-
     /** The entry must already carry its registry name. */
     void register(V entry);
-
-    boolean containsKey(ResourceLocation key);
 
     /** Null if absent. */
     V getValue(ResourceLocation key);

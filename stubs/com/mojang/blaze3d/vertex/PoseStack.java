@@ -72,12 +72,6 @@ public class PoseStack {
         return poses.peek().m().clone();
     }
 
-    /** The current translation (x, y, z). */
-    public float[] translation() {
-        float[] m = poses.peek().m();
-        return new float[] {m[3], m[7], m[11]};
-    }
-
     /** The rotations multiplied into the current pose, in order. */
     public List<Quaternion> rotations() {
         return List.copyOf(poses.peek().rotations());

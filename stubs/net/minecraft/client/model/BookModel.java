@@ -15,7 +15,6 @@ public class BookModel {
     public float rightPage;
     public float leftPage;
     public float open;
-    public int renderCount;
     /** Pose matrix (row-major) and rotations of the pose stack at the last render. */
     public float[] renderedMatrix;
     public List<Quaternion> renderedRotations;
@@ -36,7 +35,6 @@ public class BookModel {
     }
 
     public void m_102316_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
-        this.renderCount++;
         this.renderedMatrix = poseStack.matrix();
         this.renderedRotations = poseStack.rotations();
         this.renderedBuffer = buffer;

@@ -3,8 +3,8 @@ package net.minecraft.data.recipes;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
@@ -20,26 +20,15 @@ public class RecipeProvider implements DataProvider {
 
     @Override
     public void run(HashCache cache) throws IOException {
+        List<FinishedRecipe> recipes = new ArrayList<>();
+        m_176531_(recipes::add);
         Path out = generator.getOutputFolder();
-        Set<ResourceLocation> seen = new HashSet<>();
-        IOException[] failure = new IOException[1];
-        m_176531_(recipe -> {
-            if (!seen.add(recipe.getId())) {
-                throw new IllegalStateException("Duplicate recipe " + recipe.getId());
-            }
-            if (failure[0] != null) return;
-            try {
-                ResourceLocation id = recipe.getId();
-                DataProvider.save(cache, recipe.serializeRecipe(),
-                        out.resolve("data/" + id.getNamespace() + "/recipes/" + id.getPath() + ".json"));
-                ResourceLocation adv = recipe.getAdvancementId();
-                DataProvider.save(cache, recipe.serializeAdvancement(),
-                        out.resolve("data/" + adv.getNamespace() + "/advancements/" + adv.getPath() + ".json"));
-            } catch (IOException e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) throw failure[0];
+        for (FinishedRecipe recipe : recipes) {
+            ResourceLocation id = recipe.getId();
+            DataProvider.save(cache, recipe.serializeRecipe(), out.resolve("data/" + id.getNamespace() + "/recipes/" + id.getPath() + ".json"));
+            ResourceLocation adv = recipe.getAdvancementId();
+            DataProvider.save(cache, recipe.serializeAdvancement(), out.resolve("data/" + adv.getNamespace() + "/advancements/" + adv.getPath() + ".json"));
+        }
     }
 
     /** buildCraftingRecipes: subclasses hand each recipe to the consumer. */

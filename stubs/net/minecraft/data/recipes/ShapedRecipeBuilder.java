@@ -4,11 +4,9 @@ package net.minecraft.data.recipes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Consumer;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
@@ -17,32 +15,25 @@ import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder {
     private final Item result;
-    private final int count;
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Item> key = new LinkedHashMap<>();
     private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
     private String group;
 
-    public ShapedRecipeBuilder(ItemLike result, int count) {
+    private ShapedRecipeBuilder(ItemLike result) {
         this.result = result.m_5456_();
-        this.count = count;
     }
 
     public static ShapedRecipeBuilder m_126116_(ItemLike result) {
-        return new ShapedRecipeBuilder(result, 1);
+        return new ShapedRecipeBuilder(result);
     }
 
     public ShapedRecipeBuilder m_126130_(String row) {
-        if (!rows.isEmpty() && row.length() != rows.get(0).length()) {
-            throw new IllegalArgumentException("Pattern must be the same width on every line!");
-        }
         rows.add(row);
         return this;
     }
 
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
-        if (key.containsKey(symbol)) throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
-        if (symbol == ' ') throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
         key.put(symbol, item.m_5456_());
         return this;
     }
@@ -65,19 +56,12 @@ public class ShapedRecipeBuilder {
         consumer.accept(new Result(id, new ResourceLocation(id.getNamespace(), "recipes/" + folder + "/" + id.getPath())));
     }
 
+    /** Every letter of the pattern needs an item, and the recipe an unlock criterion. */
     private void validate(ResourceLocation id) {
-        if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
-        Set<Character> unused = new HashSet<>(key.keySet());
         for (String row : rows) {
             for (char c : row.toCharArray()) {
-                if (c != ' ' && !key.containsKey(c)) {
-                    throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + c + "'");
-                }
-                unused.remove(c);
+                if (c != ' ' && !key.containsKey(c)) throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + c + "'");
             }
-        }
-        if (!unused.isEmpty()) {
-            throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
         }
         if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
     }
@@ -108,7 +92,6 @@ public class ShapedRecipeBuilder {
             json.add("key", keys);
             JsonObject out = new JsonObject();
             out.addProperty("item", result.getRegistryName().toString());
-            if (count > 1) out.addProperty("count", count);
             json.add("result", out);
             return json;
         }

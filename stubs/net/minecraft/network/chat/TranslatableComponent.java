@@ -29,10 +29,6 @@ public class TranslatableComponent implements Component {
         return key;
     }
 
-    public Object[] getArgs() {
-        return args;
-    }
-
     @Override
     public String getString() {
         String text = lookup(key);

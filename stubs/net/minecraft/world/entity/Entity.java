@@ -15,7 +15,6 @@ public class Entity {
     public Entity(Level level) { this.f_19853_ = level; }
 
     public double m_20185_() { return x; }
-    public double getY() { return y; }
     public double m_20189_() { return z; }
 
     public void setPos(double x, double y, double z) {

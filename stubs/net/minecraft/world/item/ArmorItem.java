@@ -14,10 +14,8 @@ public class ArmorItem extends Item {
         this.maxDamage = material.m_7366_(slot);
     }
 
-    public ArmorMaterial getMaterial() { return material; }
     public EquipmentSlot getSlot() { return slot; }
     public int getDefense() { return material.m_7365_(slot); }
-    public float getToughness() { return material.m_6651_(); }
 
     @Override
     public boolean isValidRepairItem(ItemStack toRepair, ItemStack repair) { return material.m_6230_().test(repair); }

@@ -45,7 +45,6 @@ public final class ItemStack {
     }
 
     public CompoundTag getTag() { return tag; }
-    public void setTag(CompoundTag tag) { this.tag = tag; }
 
     public CompoundTag getOrCreateTag() {
         if (tag == null) tag = new CompoundTag();

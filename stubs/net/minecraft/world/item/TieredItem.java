@@ -10,8 +10,6 @@ public class TieredItem extends Item {
         this.maxDamage = tier.m_6609_();
     }
 
-    public Tier getTier() { return tier; }
-
     @Override
     public boolean isValidRepairItem(ItemStack toRepair, ItemStack repair) { return tier.m_6282_().test(repair); }
 }

@@ -1,18 +1,5 @@
-// Stand-in for the host (Minecraft), not the real class.
+// Stand-in for the host (Minecraft), not the real class: where a use hit the block (nothing the mod reads).
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-
 public class BlockHitResult {
-    private final BlockPos pos;
-    private final Direction direction;
-
-    public BlockHitResult(BlockPos pos, Direction direction) {
-        this.pos = pos;
-        this.direction = direction;
-    }
-
-    public BlockPos getBlockPos() { return pos; }
-    public Direction getDirection() { return direction; }
 }

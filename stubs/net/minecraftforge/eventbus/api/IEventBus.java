@@ -9,6 +9,6 @@ public interface IEventBus {
 
     <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> listener);
 
-    /** Delivers the event to every listener of its class or a superclass, by priority. */
+    /** Delivers the event to every listener of its class or a superclass, in the order added. */
     void post(Event event);
 }

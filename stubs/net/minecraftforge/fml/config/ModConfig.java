@@ -31,6 +31,5 @@ public class ModConfig {
 
     public Type getType() { return type; }
     public ForgeConfigSpec getSpec() { return spec; }
-    public String getModId() { return modId; }
     public String getFileName() { return fileName; }
 }

@@ -2,10 +2,7 @@
 package net.minecraftforge.fml.loading;
 
 import java.io.InputStream;
-import java.net.URI;
 import java.net.URL;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -107,7 +104,7 @@ public final class ExampleLauncher {
 
         if (dataOutput != null) {
             DataGenerator generator = new DataGenerator(dataOutput);
-            bus.post(new GatherDataEvent(generator, new ExistingFileHelper(), true, true));
+            bus.post(new GatherDataEvent(generator, new ExistingFileHelper(), true));
             generator.run();
             System.out.println("Data written to " + dataOutput.toAbsolutePath());
         }
@@ -123,19 +120,11 @@ public final class ExampleLauncher {
         return String.valueOf(registry.getKey((V) value));
     }
 
-    /** Loads (without initialising) the classes beside META-INF/mods.toml, in a directory or a jar. */
+    /** Loads (without initialising) the classes in the class folder that holds META-INF/mods.toml. */
     private static List<Class<?>> modClasses(URL toml) throws Exception {
         ClassLoader loader = ExampleLauncher.class.getClassLoader();
         List<Class<?>> classes = new ArrayList<>();
-        FileSystem jar = null;
-        Path root;
-        if (toml.getProtocol().equals("jar")) {
-            String path = toml.getPath();
-            jar = FileSystems.newFileSystem(Path.of(URI.create(path.substring(0, path.indexOf("!/")))));
-            root = jar.getPath("/");
-        } else {
-            root = Path.of(toml.toURI()).getParent().getParent();
-        }
+        Path root = Path.of(toml.toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 String name = root.relativize(p).toString().replace('\\', '/');
@@ -146,8 +135,6 @@ public final class ExampleLauncher {
                     // not loadable here: skip
                 }
             }
-        } finally {
-            if (jar != null) jar.close();
         }
         return classes;
     }

@@ -15,10 +15,6 @@ public class BlockEntityRenderers {
     }
 
     /** The provider registered for the type, or null. */
-    public static BlockEntityRendererProvider<?> getProvider(BlockEntityType<?> type) {
-        return PROVIDERS.get(type);
-    }
-
     /** Builds the renderer registered for the type, or null if none. */
     @SuppressWarnings("unchecked")
     public static <T extends BlockEntity> BlockEntityRenderer<T> create(BlockEntityType<T> type) {

@@ -22,6 +22,6 @@ public class Player extends LivingEntity {
     /** Uses (right-clicks) the block at the position with the main hand. */
     public InteractionResult useBlock(BlockPos pos) {
         BlockState state = f_19853_.getBlockState(pos);
-        return state.m_60734_().m_6227_(state, f_19853_, pos, this, InteractionHand.MAIN_HAND, new BlockHitResult(pos, getFacing().m_122424_()));
+        return state.m_60734_().m_6227_(state, f_19853_, pos, this, InteractionHand.MAIN_HAND, new BlockHitResult());
     }
 }

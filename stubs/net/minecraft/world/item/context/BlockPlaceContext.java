@@ -18,7 +18,6 @@ public class BlockPlaceContext {
     /** The horizontal direction the player faces. */
     public Direction m_8125_() { return player.getFacing(); }
 
-    public Player getPlayer() { return player; }
     public Level getLevel() { return player.f_19853_; }
     public BlockPos getClickedPos() { return pos; }
 }

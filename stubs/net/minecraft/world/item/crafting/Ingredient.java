@@ -18,8 +18,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
 
-    public List<Item> getItems() { return items; }
-
     @Override
     public boolean test(ItemStack stack) { return stack != null && !stack.m_41619_() && items.contains(stack.m_41720_()); }
 }

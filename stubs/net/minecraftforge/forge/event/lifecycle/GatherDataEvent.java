@@ -9,17 +9,14 @@ public class GatherDataEvent extends Event {
     private final DataGenerator generator;
     private final ExistingFileHelper existingFileHelper;
     private final boolean includeServer;
-    private final boolean includeClient;
 
-    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, boolean includeServer, boolean includeClient) {
+    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, boolean includeServer) {
         this.generator = generator;
         this.existingFileHelper = existingFileHelper;
         this.includeServer = includeServer;
-        this.includeClient = includeClient;
     }
 
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
     public boolean includeServer() { return includeServer; }
-    public boolean includeClient() { return includeClient; }
 }

@@ -33,7 +33,6 @@ public class BlockEntity {
     public BlockState m_58900_() { return blockState; }
     public void setBlockState(BlockState state) { this.blockState = state; }
     public void m_6596_() { changes++; }
-    public boolean isRemoved() { return f_58859_; }
 
     public void setRemoved() {
         f_58859_ = true;
