@@ -8,11 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.branetro.zackextensions.block.abstractfurnace.ZackAbstractFurnaceBlockEntity;
+import com.branetro.zackextensions.block.abstractfurnace.ZackAbstractFurnaceMenu;
 import com.branetro.zackextensions.block.diamondblaster.DiamondBlasterMenu;
 import com.branetro.zackextensions.block.goldfurnace.GoldFurnaceBlock;
 import com.branetro.zackextensions.block.goldfurnace.GoldFurnaceMenu;
 import com.branetro.zackextensions.init.ModBlocks;
 
+import java.util.List;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -24,7 +26,9 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraftforge.registries.RegistryObject;
 
 class FurnaceTest {
 
@@ -76,22 +80,24 @@ class FurnaceTest {
     }
 
     @Test
-    void aLitFurnaceShowsFlamesAndPlaysItsSound() throws Exception {
-        ServerPlayer player = Play.player();
-        Level level = player.f_19853_;
-        GoldFurnaceMenu menu = Play.open(player, ModBlocks.GOLD_FURNACE);
+    void litFurnacesShowFlamesAndPlayTheirSound() throws Exception {
         Random sure = new Random() {
             @Override
             public double nextDouble() { return 0.05; }
         };
-        level.clientView().animateTick(POS, sure);
-        assertTrue(level.particles.isEmpty() && level.sounds.isEmpty(), "nothing while unlit");
+        for (RegistryObject<Block> block : List.of(ModBlocks.GOLD_FURNACE, ModBlocks.DIAMOND_BLASTER)) {
+            ServerPlayer player = Play.player();
+            Level level = player.f_19853_;
+            ZackAbstractFurnaceMenu menu = Play.open(player, block);
+            level.clientView().animateTick(POS, sure);
+            assertTrue(level.particles.isEmpty() && level.sounds.isEmpty(), "nothing while unlit");
 
-        Play.put(menu, 0, new ItemStack(Items.COAL));
-        Play.put(menu, 1, new ItemStack(Items.RAW_IRON));
-        Play.tick(level, 1);
-        level.clientView().animateTick(POS, sure);
-        assertEquals(ParticleTypes.f_123762_, level.particles.get(0).type());
-        assertEquals(SoundEvents.f_11715_, level.sounds.get(0).sound());
+            Play.put(menu, 0, new ItemStack(Items.COAL));
+            Play.put(menu, 1, new ItemStack(Items.RAW_IRON));
+            Play.tick(level, 1);
+            level.clientView().animateTick(POS, sure);
+            assertEquals(ParticleTypes.f_123762_, level.particles.get(0).type());
+            assertEquals(SoundEvents.f_11715_, level.sounds.get(0).sound());
+        }
     }
 }
