@@ -18,14 +18,10 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class BlockTagsProvider implements DataProvider {
     protected final DataGenerator generator;
-    protected final String modId;
-    protected final ExistingFileHelper existingFileHelper;
     private final Map<TagKey<Block>, List<String>> tags = new LinkedHashMap<>();
 
     public BlockTagsProvider(DataGenerator generator, String modId, ExistingFileHelper existingFileHelper) {
         this.generator = generator;
-        this.modId = modId;
-        this.existingFileHelper = existingFileHelper;
     }
 
     /** addTags: subclasses fill the tags through m_126548_. */

@@ -14,19 +14,13 @@ public class ModConfig {
 
     private final Type type;
     private final ForgeConfigSpec spec;
-    private final String modId;
     private final String fileName;
-
-    public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
-        this.type = type;
-        this.spec = spec;
-        this.modId = modId;
-        this.fileName = fileName;
-    }
 
     /** File name "<modid>-<type>.toml". */
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
-        this(type, spec, modId, modId + "-" + type.extension() + ".toml");
+        this.type = type;
+        this.spec = spec;
+        this.fileName = modId + "-" + type.extension() + ".toml";
     }
 
     public Type getType() { return type; }

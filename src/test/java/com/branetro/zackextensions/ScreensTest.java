@@ -22,6 +22,7 @@ import com.branetro.zackextensions.init.ModBlocks;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.systems.RenderSystem.Blit;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -33,7 +34,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.model.BookModel;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.resources.ResourceLocation;
@@ -175,7 +175,7 @@ class ScreensTest {
         BlockEntityRenderer<DisenchantTableBlockEntity> renderer = BlockEntityRenderers.create(ModBlockEntities.DISENCHANTING_TABLE.get());
         PoseStack pose = new PoseStack();
         float[] before = pose.matrix();
-        renderer.m_6922_(table, 0, pose, new MultiBufferSource.Simple(), 15, 0);
+        renderer.m_6922_(table, 0, pose, type -> new VertexConsumer() {}, 15, 0);
         assertEquals(0, pose.depth());
         assertTrue(Arrays.equals(before, pose.matrix()), "pose stack left as found");
 

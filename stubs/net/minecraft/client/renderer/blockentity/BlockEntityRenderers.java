@@ -14,7 +14,6 @@ public class BlockEntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** The provider registered for the type, or null. */
     /** Builds the renderer registered for the type, or null if none. */
     @SuppressWarnings("unchecked")
     public static <T extends BlockEntity> BlockEntityRenderer<T> create(BlockEntityType<T> type) {

@@ -8,19 +8,11 @@ import net.minecraft.world.inventory.RecipeBookMenu;
 import net.minecraft.world.inventory.Slot;
 
 public class RecipeBookComponent {
-    protected Minecraft minecraft;
-    protected RecipeBookMenu<?> menu;
-    protected int width;
-    protected int height;
-    protected boolean widthTooNarrow;
+    private boolean widthTooNarrow;
     private boolean visible;
 
     public void m_100309_(int width, int height, Minecraft minecraft, boolean widthTooNarrow, RecipeBookMenu<?> menu) {
-        this.width = width;
-        this.height = height;
-        this.minecraft = minecraft;
         this.widthTooNarrow = widthTooNarrow;
-        this.menu = menu;
     }
 
     public void m_100384_() {
