@@ -31,8 +31,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public final class ExampleLauncher {
-    private static final List<String> SKIPPED = List.of("net/minecraft/", "net/minecraftforge/", "com/mojang/",
-            "org/", "com/google/", "javax/", "java/", "META-INF/");
+    /** The stand-in's own classes, compiled into the same folder as the mod's. */
+    private static final List<String> SKIPPED = List.of("net/minecraft/", "net/minecraftforge/", "com/mojang/");
     private static final List<IForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
             ForgeRegistries.BLOCK_ENTITIES, ForgeRegistries.CONTAINERS);
     /** Registries are static, and so are the mod's RegistryObjects: their events are posted on the first load only. */
@@ -128,7 +128,7 @@ public final class ExampleLauncher {
         try (Stream<Path> files = Files.walk(root)) {
             for (Path p : (Iterable<Path>) files::iterator) {
                 String name = root.relativize(p).toString().replace('\\', '/');
-                if (!name.endsWith(".class") || name.endsWith("module-info.class") || SKIPPED.stream().anyMatch(name::startsWith)) continue;
+                if (!name.endsWith(".class") || SKIPPED.stream().anyMatch(name::startsWith)) continue;
                 try {
                     classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
                 } catch (ClassNotFoundException | LinkageError e) {

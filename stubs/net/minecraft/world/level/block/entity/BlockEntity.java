@@ -17,8 +17,6 @@ public class BlockEntity {
     protected final BlockPos f_58858_;
     protected boolean f_58859_;
     private BlockState blockState;
-    /** How often it was marked changed (to be saved). */
-    public int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -32,7 +30,8 @@ public class BlockEntity {
     public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return blockState; }
     public void setBlockState(BlockState state) { this.blockState = state; }
-    public void m_6596_() { changes++; }
+    /** Marks it changed, to be saved (the stand-in saves only when asked). */
+    public void m_6596_() {}
 
     public void setRemoved() {
         f_58859_ = true;
