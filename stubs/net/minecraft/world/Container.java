@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft), not the real class: a fixed set of item slots.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
@@ -10,6 +9,4 @@ public interface Container {
     void setItem(int slot, ItemStack stack);
 
     default void setChanged() {}
-
-    default boolean m_6542_(Player player) { return true; }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.StackedContents;
-import net.minecraft.world.inventory.StackedContentsCompatible;
 import net.minecraft.world.item.ItemStack;
 
-public class SimpleContainer implements Container, StackedContentsCompatible {
+public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
 
     public SimpleContainer(int size) { this.items = NonNullList.withSize(size, ItemStack.f_41583_); }
@@ -19,5 +17,4 @@ public class SimpleContainer implements Container, StackedContentsCompatible {
     @Override public int getContainerSize() { return items.size(); }
     @Override public ItemStack getItem(int slot) { return items.get(slot); }
     @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-    @Override public void m_5809_(StackedContents contents) {}
 }

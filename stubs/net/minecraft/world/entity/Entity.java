@@ -15,6 +15,7 @@ public class Entity {
     public Entity(Level level) { this.f_19853_ = level; }
 
     public double m_20185_() { return x; }
+    public double m_20186_() { return y; }
     public double m_20189_() { return z; }
 
     public void setPos(double x, double y, double z) {
@@ -30,6 +31,6 @@ public class Entity {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
     }
 
-    /** The stacks held in the hands. */
+    /** The stacks in the hand and armour slots. */
     public Iterable<ItemStack> m_20158_() { return List.of(); }
 }

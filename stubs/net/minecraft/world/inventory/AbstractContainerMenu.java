@@ -9,7 +9,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.create();
@@ -79,7 +78,4 @@ public abstract class AbstractContainerMenu {
         return access.evaluate((level, pos) -> level.getBlockState(pos).is(block)
                 && player.distanceToSqr(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0, true);
     }
-
-    /** Comparator signal of a block entity's container; none of the mod's block entities is a Container, so 0. */
-    public static int m_38918_(BlockEntity blockEntity) { return 0; }
 }

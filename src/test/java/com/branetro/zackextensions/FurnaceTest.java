@@ -64,6 +64,13 @@ class FurnaceTest {
         assertTrue(lit(level), "burns on while the coal lasts");
         Play.tick(level, 101);
         assertFalse(lit(level), "out when the fuel is spent");
+
+        assertTrue(menu.m_6875_(player));
+        player.setPos(0.5, 64, 20.5);
+        assertFalse(menu.m_6875_(player), "closes when the player walks away");
+        player.setPos(0.5, 64, 2.5);
+        level.destroyBlock(POS);
+        assertFalse(menu.m_6875_(player), "closes when the furnace is broken");
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.branetro.zackextensions.custom.ZackMaterial;
 import com.branetro.zackextensions.custom.ZackTiers;
 import com.branetro.zackextensions.init.ModBlocks;
+import com.branetro.zackextensions.init.ModFoods;
+import com.branetro.zackextensions.item.ZackBowlFoodItem;
 import com.branetro.zackextensions.util.Reference;
 
 import java.util.Map;
@@ -83,5 +85,12 @@ class ItemsTest {
         assertEquals(20, stew.getFoodProperties().getNutrition());
         assertEquals(1.8f, stew.getFoodProperties().getSaturationModifier());
         assertEquals(Items.f_42399_, stew.m_5922_(new ItemStack(stew), player.f_19853_, player).m_41720_());
+
+        // The older bowl food, eaten with no bowl held: the last one gives its bowl back, one of two puts it in the inventory.
+        Item older = new ZackBowlFoodItem(new Item.Properties().m_41489_(ModFoods.VEGETABLE_STEW));
+        assertEquals(Items.f_42399_, older.m_5922_(new ItemStack(older), player.f_19853_, player).m_41720_());
+        ItemStack two = new ItemStack(older, 2);
+        assertEquals(1, older.m_5922_(two, player.f_19853_, player).m_41613_());
+        assertEquals(Items.f_42399_, player.m_150109_().getItem(0).m_41720_());
     }
 }

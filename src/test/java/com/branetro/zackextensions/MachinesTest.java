@@ -76,12 +76,12 @@ class MachinesTest {
         Play.tick(level, 1);
         assertEquals(Items.f_42446_, bakery.inventory.getStackInSlot(0).m_41720_());
         assertEquals(Items.f_42446_, bakery.inventory.getStackInSlot(1).m_41720_());
-        assertEquals(4, bakery.lavaFuelLeft);
-        assertEquals(4, bakery.waterFuelLeft);
+        assertEquals(5, bakery.lavaFuelLeft);
+        assertEquals(5, bakery.waterFuelLeft);
         Play.tick(level, 200);
         assertEquals(new ItemStack(Items.f_41999_).toString(), bakery.inventory.getStackInSlot(2).toString());
-        assertEquals(3, bakery.lavaFuelLeft);
-        assertEquals(3, bakery.waterFuelLeft);
+        assertEquals(4, bakery.lavaFuelLeft);
+        assertEquals(4, bakery.waterFuelLeft);
     }
 
     @Test
@@ -99,6 +99,6 @@ class MachinesTest {
         Play.tick(level, 1);
         assertEquals(ModItems.WET_SKIN.get(), laundry.inventory.getStackInSlot(2).m_41720_());
         assertEquals(1, laundry.inventory.getStackInSlot(0).m_41613_());
-        assertEquals(3, laundry.waterFuelLeft);
+        assertEquals(4, laundry.waterFuelLeft);
     }
 }

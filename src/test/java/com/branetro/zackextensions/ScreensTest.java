@@ -85,7 +85,7 @@ class ScreensTest {
         });
         assertInstanceOf(GoldFurnaceScreen.class, screen);
         render(screen, 90, 40);
-        assertDrawn(screen, "gold_furnace", "Gold Furnace", 166, List.of(new int[]{79, 34, 176, 14, 18, 17}, new int[]{49, 43, 176, 6, 14, 8}), "Smelting: 75%");
+        assertDrawn(screen, "gold_furnace", "Gold Furnace", 166, List.of(new int[]{79, 34, 176, 14, 18, 17}, new int[]{49, 44, 176, 7, 14, 7}), "Smelting: 75%");
 
         screen = use(Play.player(), ModBlocks.DIAMOND_BLASTER, be -> {
             ((ZackAbstractFurnaceBlockEntity) be).maxSmeltTime = 50;

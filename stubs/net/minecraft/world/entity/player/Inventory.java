@@ -18,4 +18,21 @@ public class Inventory implements Container {
     @Override public int getContainerSize() { return f_35974_.size(); }
     @Override public ItemStack getItem(int slot) { return f_35974_.get(slot); }
     @Override public void setItem(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
+
+    /** Adds the stack onto a like stack with room, else into the first empty slot; false if it fits nowhere. */
+    public boolean m_36054_(ItemStack stack) {
+        for (ItemStack there : f_35974_) {
+            if (ItemStack.isSameItemSameTags(stack, there) && there.m_41613_() + stack.m_41613_() <= there.getMaxStackSize()) {
+                there.m_41769_(stack.m_41613_());
+                return true;
+            }
+        }
+        for (int slot = 0; slot < f_35974_.size(); slot++) {
+            if (f_35974_.get(slot).m_41619_()) {
+                f_35974_.set(slot, stack.m_41777_());
+                return true;
+            }
+        }
+        return false;
+    }
 }

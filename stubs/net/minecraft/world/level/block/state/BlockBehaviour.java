@@ -30,6 +30,9 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
         if (this instanceof EntityBlock && newState.m_60734_() != this) level.removeBlockEntity(pos);
     }
 
+    /** Whether a comparator reads m_6782_ from this block. */
+    public boolean m_7278_(BlockState state) { return false; }
+
     public int m_6782_(BlockState state, Level level, BlockPos pos) { return 0; }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) { return state; }

@@ -189,6 +189,9 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 	{
 		super.invalidateCaps();
 		extCap.invalidate();
+		extCapUp.invalidate();
+		extCapDown.invalidate();
+		extCapSides.invalidate();
 	}
 
 	@Override

@@ -9,25 +9,24 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.player.StackedContents;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.RecipeBookMenu;
 import net.minecraft.world.inventory.RecipeBookType;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.inventory.StackedContentsCompatible;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.items.SlotItemHandler;
 
 /**
- * Menu over the block entity's item handler. container is a separate five-slot SimpleContainer
- * used for the validity and recipe checks.
+ * Menu over the block entity's item handler. The validity and recipe checks read the block and
+ * that handler.
  */
 public abstract class ZackAbstractFurnaceMenu extends RecipeBookMenu<Container>
 {
 	public final ZackAbstractFurnaceBlockEntity ent;
 	protected final Level level;
-	private final Container container = new SimpleContainer(5);
 
 	public ZackAbstractFurnaceMenu(final MenuType menuType, final int windowID, final Inventory inventory, final ZackAbstractFurnaceBlockEntity entity)
 	{
@@ -115,15 +114,15 @@ public abstract class ZackAbstractFurnaceMenu extends RecipeBookMenu<Container>
 	@Override
 	public boolean m_6875_(@Nonnull final Player player)
 	{
-		return container.m_6542_(player);
+		return m_38889_(ContainerLevelAccess.m_39289_(level, ent.m_58899_()), player, ent.m_58900_().m_60734_());
 	}
 
 	@Override
 	public void m_5816_(final StackedContents contents)
 	{
-		if (container instanceof StackedContentsCompatible)
+		for (int slot = 0; slot < ent.inventory.getSlots(); ++slot)
 		{
-			((StackedContentsCompatible) container).m_5809_(contents);
+			contents.m_36491_(ent.inventory.getStackInSlot(slot));
 		}
 	}
 
@@ -140,7 +139,9 @@ public abstract class ZackAbstractFurnaceMenu extends RecipeBookMenu<Container>
 	@Override
 	public boolean m_6032_(final Recipe<? super Container> recipe)
 	{
-		return recipe.m_5818_(container, level);
+		// Each input is smelted on its own, as the block entity matches it.
+		return recipe.m_5818_(new SimpleContainer(ent.inventory.getStackInSlot(ZackAbstractFurnaceBlockEntity.INPUT_SLOT1)), level)
+				|| recipe.m_5818_(new SimpleContainer(ent.inventory.getStackInSlot(ZackAbstractFurnaceBlockEntity.INPUT_SLOT2)), level);
 	}
 
 	@Override
@@ -176,6 +177,6 @@ public abstract class ZackAbstractFurnaceMenu extends RecipeBookMenu<Container>
 
 	public boolean m_142157_(final int slot)
 	{
-		return slot != 1;
+		return slot != ZackAbstractFurnaceBlockEntity.FUEL_SLOT;
 	}
 }

@@ -163,8 +163,7 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 
 	@Override
 	public boolean m_7933_(int typedChar, int keyCode, int modifiers) {
-		// A key handled by the book reports false here, not true.
-		return this.recipeBookComponent.m_7933_(typedChar, keyCode, modifiers) ? false : super.m_7933_(typedChar, keyCode, modifiers);
+		return this.recipeBookComponent.m_7933_(typedChar, keyCode, modifiers) ? true : super.m_7933_(typedChar, keyCode, modifiers);
 	}
 
 	@Override

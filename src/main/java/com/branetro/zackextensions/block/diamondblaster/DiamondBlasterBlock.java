@@ -20,7 +20,6 @@ import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -39,6 +38,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -122,9 +122,14 @@ public class DiamondBlasterBlock extends HorizontalDirectionalBlock implements E
     }
 
     @Override
+    public boolean m_7278_(@Nonnull BlockState blockState) {
+        return true;
+    }
+
+    @Override
     public int m_6782_(@Nonnull BlockState blockState, @Nonnull Level worldIn, @Nonnull BlockPos pos) {
         // Comparator output is worked out from the block entity's contents.
-        return AbstractContainerMenu.m_38918_(worldIn.m_7702_(pos));
+        return ItemHandlerHelper.calcRedstoneFromInventory(worldIn.m_7702_(pos) instanceof DiamondBlasterBlockEntity blaster ? blaster.inventory : null);
     }
 
     @SuppressWarnings("deprecation")

@@ -16,6 +16,6 @@ public class DiamondBlasterScreen extends ZackAbstractFurnaceScreen<DiamondBlast
     public DiamondBlasterScreen(DiamondBlasterMenu menu, Inventory inventory, Component title) {
         // The two numbers are passed to the base screen as they stand and must match the texture
         // layout.
-        super(menu, new ZackSmeltingRecipeBookComponent(), inventory, title, BG_TEXTURE, 16, 18);
+        super(menu, new ZackSmeltingRecipeBookComponent(), inventory, title, BG_TEXTURE, 16, 16);
     }
 }

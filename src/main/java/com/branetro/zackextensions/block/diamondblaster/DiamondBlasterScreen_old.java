@@ -102,7 +102,7 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
     private int getFuelBurnTimeScaled()
     {
         final DiamondBlasterBlockEntity ent = ((DiamondBlasterMenu_old) this.f_97732_).ent;
-        // Example: 100 of 400 fuel left gives 4 of 18 pixels.
-        return ent.maxFuelTime <= 0 ? 0 : (ent.fuelTimeLeft * 18) / ent.maxFuelTime;
+        // Example: 100 of 400 fuel left gives 4 of 16 pixels.
+        return ent.maxFuelTime <= 0 ? 0 : (ent.fuelTimeLeft * 16) / ent.maxFuelTime;
     }
 }

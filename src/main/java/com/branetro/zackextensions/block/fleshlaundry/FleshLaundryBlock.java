@@ -19,7 +19,6 @@ import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -39,6 +38,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -114,9 +114,14 @@ public class FleshLaundryBlock extends HorizontalDirectionalBlock implements Ent
     }
 
     @Override
+    public boolean m_7278_(BlockState state) {
+        return true;
+    }
+
+    @Override
     public int m_6782_(BlockState state, @Nonnull Level level, BlockPos pos) {
-        // Comparator signal is based on how full the block entity's container is.
-        return AbstractContainerMenu.m_38918_(level.m_7702_(pos));
+        // Comparator signal is based on how full the block entity's item handler is.
+        return ItemHandlerHelper.calcRedstoneFromInventory(level.m_7702_(pos) instanceof FleshLaundryBlockEntity laundry ? laundry.inventory : null);
     }
 
 

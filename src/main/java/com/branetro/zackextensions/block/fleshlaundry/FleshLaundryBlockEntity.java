@@ -47,7 +47,7 @@ public class FleshLaundryBlockEntity extends BlockEntity implements MenuProvider
      */
     public short washTimeLeft = -1;
     public short maxWashTime = -1;
-    public short waterFuelLeft = -1;
+    public short waterFuelLeft = 0;
     /**
      * maxTankFuel is saved and loaded with the block, so a changed default reaches only blocks
      * that have never been saved.
@@ -138,6 +138,7 @@ public class FleshLaundryBlockEntity extends BlockEntity implements MenuProvider
 
                 ItemSlot0.m_41774_(1);
                 this.washTimeLeft=-1;
+                this.m_6596_();
             }
         }
     }

@@ -22,12 +22,12 @@ public class FleshLaundryScreen extends AbstractContainerScreen<FleshLaundryMenu
     private static final ResourceLocation BG_TEXTURE = new ResourceLocation("zackextensions","textures/gui/container/flesh_laundry.png");
     @Override
     protected void m_7856_() {
+        // The image height is 176 to fit the player rows that the menu lays out from y 94 to 152.
+        this.f_97727_=176;
         super.m_7856_();
         // Centres the title horizontally over the image width.
         this.f_97728_ = (this.f_97726_ - this.f_96547_.m_92852_(this.f_96539_)) / 2;
-        this.f_97731_ += 10;
-        // The image height is 176 to fit the player rows that the menu lays out from y 94 to 152.
-        this.f_97727_=176;
+        this.f_97731_ = this.f_97727_ - 94;
     }
     @Override
     public void m_6305_(@Nonnull PoseStack poseStack, int mouseX, int mouseY, float ticks) {

@@ -101,8 +101,8 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
         if (ent.maxFuelTime <= 0) {
             return 0;
         }
-        // Scales remaining fuel to a flame of up to 16 pixels, e.g. 800 of 1600 gives 8.
-        return (ent.fuelTimeLeft * 16 / ent.maxFuelTime);
+        // Scales remaining fuel to a flame of up to 14 pixels, e.g. 800 of 1600 gives 7.
+        return (ent.fuelTimeLeft * 14 / ent.maxFuelTime);
     }
 
 }

@@ -42,13 +42,13 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
 
 
     /**
-     * -1 means idle or empty. The values are shorts because the menu syncs them as shorts;
-     * maxTankFuel defaults to 20.
+     * -1 means idle and the tanks start empty at 0. The values are shorts because the menu syncs
+     * them as shorts; maxTankFuel defaults to 20.
      */
     public short bakingTimeLeft = -1,
             maxBakingTime = -1,
-            lavaFuelLeft = -1,
-            waterFuelLeft = -1,
+            lavaFuelLeft = 0,
+            waterFuelLeft = 0,
             maxTankFuel = 20;
 
     //The inventory of the block.
@@ -152,6 +152,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
                 }
 
                 bakingTimeLeft = -1;
+                m_6596_();
             }
         }
     }
@@ -163,7 +164,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
     private void consumeLava() {
         ItemStack lava = inventory.getStackInSlot(LAVA_INPUT_SLOT);
         // The tank is filled only if 5 more units still fit. With a max of 20, a tank at 15
-        // accepts a bucket but one at 16 does not. Starting from -1, the first bucket gives 4.
+        // accepts a bucket but one at 16 does not.
         if(!lava.m_41619_() && isLavaBucket(lava) && lavaFuelLeft < maxTankFuel - 4) {
             lavaFuelLeft += 5;
             // The bucket is swapped for an empty bucket in the same slot.

@@ -23,16 +23,17 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
     private static final ResourceLocation BG_TEXTURE = new ResourceLocation("zackextensions", "textures/gui/container/obsidian_bakery.png");
 
     /**
-     * Calls super first so the title and label positions it sets can then be adjusted below.
+     * Sets the background height before super, which centres the panel by it; the title and
+     * label positions are then adjusted below.
      */
     @Override
     protected void m_7856_() {
+        this.f_97727_ = 176;    //edit value in case inventory Menu background is shifted (up or down)
+
         super.m_7856_();
 
         f_97728_ = ((this.f_97726_ - this.f_96547_.m_92852_(this.f_96539_)) / 2);    //centers title
-        this.f_97731_ += 10;    //moves the inventory title down to match the background height set below
-
-        this.f_97727_ = 176;    //edit value in case inventory Menu background is shifted (up or down)
+        this.f_97731_ = this.f_97727_ - 94;    //puts the inventory title above the player rows of the background height set above
     }
 
 
