@@ -37,6 +37,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -98,9 +99,22 @@ public class GoldFurnaceBlock extends HorizontalDirectionalBlock implements Enti
                 for (int slot = 0; slot < items.getSlots(); slot++) {
                     Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), items.getStackInSlot(slot));
                 }
+                // Tells neighbours such as comparators that the contents are gone.
+                level.m_46717_(pos, this);
             }
         }
         super.m_6810_(state, level, pos, newState, isMoving);
+    }
+
+    @Override
+    public boolean m_7278_(@Nonnull BlockState state) {
+        return true;
+    }
+
+    @Override
+    public int m_6782_(@Nonnull BlockState state, @Nonnull Level level, @Nonnull BlockPos pos) {
+        // Comparator output is worked out from the block entity's contents, as for the blaster.
+        return ItemHandlerHelper.calcRedstoneFromInventory(level.m_7702_(pos) instanceof GoldFurnaceBlockEntity furnace ? furnace.inventory : null);
     }
 
     @Override
