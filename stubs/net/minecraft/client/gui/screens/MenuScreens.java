@@ -35,7 +35,7 @@ public class MenuScreens {
         if (constructor == null) {
             return null;
         }
-        Screen screen = (Screen) constructor.create(clientMenu, clientInventory, title);
+        Screen screen = constructor.create(clientMenu, clientInventory, title);
         Minecraft.getInstance().setScreen(screen);
         return screen;
     }

@@ -2,7 +2,6 @@ package com.branetro.zackextensions.config;
 
 import java.util.List;
 
-import net.minecraft.world.item.DyeColor;
 import net.minecraftforge.fml.config.ModConfig;
 
 /**
@@ -16,19 +15,19 @@ public final class ConfigHelper {
      * ZackConfig.modelScale.
      */
     public static void bakeClient(final ModConfig config) {
-        ZackConfig.clientBoolean = (Boolean) ConfigHolder.CLIENT.clientBoolean.get();
+        ZackConfig.clientBoolean = ConfigHolder.CLIENT.clientBoolean.get();
         ZackConfig.clientStringList = (List) ConfigHolder.CLIENT.clientStringList.get();
-        ZackConfig.clientDyeColorEnum = (DyeColor) ConfigHolder.CLIENT.clientDyeColorEnum.get();
-        ZackConfig.modelTranslucency = (Boolean) ConfigHolder.CLIENT.modelTranslucency.get();
-        ZackConfig.modelScale = ((Double) ConfigHolder.CLIENT.modelScale.get()).floatValue();
+        ZackConfig.clientDyeColorEnum = ConfigHolder.CLIENT.clientDyeColorEnum.get();
+        ZackConfig.modelTranslucency = ConfigHolder.CLIENT.modelTranslucency.get();
+        ZackConfig.modelScale = ConfigHolder.CLIENT.modelScale.get().floatValue();
     }
 
     /**
      * Server values only; client fields are left untouched.
      */
     public static void bakeServer(final ModConfig config) {
-        ZackConfig.serverBoolean = (Boolean) ConfigHolder.SERVER.serverBoolean.get();
+        ZackConfig.serverBoolean = ConfigHolder.SERVER.serverBoolean.get();
         ZackConfig.serverStringList = (List) ConfigHolder.SERVER.serverStringList.get();
-        ZackConfig.serverEnumDyeColor = (DyeColor) ConfigHolder.SERVER.serverEnumDyeColor.get();
+        ZackConfig.serverEnumDyeColor = ConfigHolder.SERVER.serverEnumDyeColor.get();
     }
 }

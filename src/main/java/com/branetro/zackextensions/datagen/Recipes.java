@@ -10,7 +10,6 @@ import net.minecraft.data.recipes.FinishedRecipe;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 public class Recipes extends RecipeProvider {
 
@@ -23,6 +22,6 @@ public class Recipes extends RecipeProvider {
         // Each of the three three-letter rows is one grid row, and every letter used in them ('g',
         // 'f', 'b') needs its own item mapping below. The "zackextensions" group string and the
         // "gold_block" criterion name are fixed identifiers in the generated data.
-        ShapedRecipeBuilder.m_126116_(ModBlocks.GOLD_FURNACE.get()).m_126130_("ggg").m_126130_("gfg").m_126130_("bbb").m_126127_('g', Items.f_42417_).m_126127_('f', Items.f_41962_).m_126127_('b', Items.f_41912_).m_142409_("zackextensions").m_142284_("gold_block", InventoryChangeTrigger.TriggerInstance.m_43199_(new ItemLike[]{Items.f_41912_})).m_176498_(consumer);
+        ShapedRecipeBuilder.m_126116_(ModBlocks.GOLD_FURNACE.get()).m_126130_("ggg").m_126130_("gfg").m_126130_("bbb").m_126127_('g', Items.f_42417_).m_126127_('f', Items.f_41962_).m_126127_('b', Items.f_41912_).m_142409_("zackextensions").m_142284_("gold_block", InventoryChangeTrigger.TriggerInstance.m_43199_(Items.f_41912_)).m_176498_(consumer);
     }
 }

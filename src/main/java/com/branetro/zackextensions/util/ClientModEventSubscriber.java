@@ -1,15 +1,10 @@
 package com.branetro.zackextensions.util;
 
-import com.branetro.zackextensions.block.diamondblaster.DiamondBlasterMenu;
 import com.branetro.zackextensions.block.diamondblaster.DiamondBlasterScreen;
-import com.branetro.zackextensions.block.disenchanttable.DisenchantTableMenu;
 import com.branetro.zackextensions.block.disenchanttable.DisenchantTableRender;
 import com.branetro.zackextensions.block.disenchanttable.DisenchantTableScreen;
-import com.branetro.zackextensions.block.fleshlaundry.FleshLaundryMenu;
 import com.branetro.zackextensions.block.fleshlaundry.FleshLaundryScreen;
-import com.branetro.zackextensions.block.goldfurnace.GoldFurnaceMenu;
 import com.branetro.zackextensions.block.goldfurnace.GoldFurnaceScreen;
-import com.branetro.zackextensions.block.obsidianbakery.ObsidianBakeryMenu;
 import com.branetro.zackextensions.block.obsidianbakery.ObsidianBakeryScreen;
 import com.branetro.zackextensions.init.ModBlockEntities;
 import com.branetro.zackextensions.init.ModMenuTypes;
@@ -44,11 +39,11 @@ public final class ClientModEventSubscriber {
             // Each factory casts the generic menu to its own type, so a menu type must only ever
             // be paired with the screen built for it or opening it fails with a
             // ClassCastException.
-            MenuScreens.m_96206_(ModMenuTypes.GOLD_FURNACE.get(), (menu, inventory, title) -> new GoldFurnaceScreen((GoldFurnaceMenu) menu, inventory, title));
-            MenuScreens.m_96206_(ModMenuTypes.DIAMOND_BLASTER.get(), (menu, inventory, title) -> new DiamondBlasterScreen((DiamondBlasterMenu) menu, inventory, title));
-            MenuScreens.m_96206_(ModMenuTypes.DISENCHANTING_TABLE.get(), (menu, inventory, title) -> new DisenchantTableScreen((DisenchantTableMenu) menu, inventory, title));
-            MenuScreens.m_96206_(ModMenuTypes.OBSIDIAN_BAKERY.get(), (menu, inventory, title) -> new ObsidianBakeryScreen((ObsidianBakeryMenu) menu, inventory, title));
-            MenuScreens.m_96206_(ModMenuTypes.FLESH_LAUNDRY.get(), (menu, inventory, title) -> new FleshLaundryScreen((FleshLaundryMenu) menu, inventory, title));
+            MenuScreens.m_96206_(ModMenuTypes.GOLD_FURNACE.get(), (menu, inventory, title) -> new GoldFurnaceScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenuTypes.DIAMOND_BLASTER.get(), (menu, inventory, title) -> new DiamondBlasterScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenuTypes.DISENCHANTING_TABLE.get(), (menu, inventory, title) -> new DisenchantTableScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenuTypes.OBSIDIAN_BAKERY.get(), (menu, inventory, title) -> new ObsidianBakeryScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenuTypes.FLESH_LAUNDRY.get(), (menu, inventory, title) -> new FleshLaundryScreen(menu, inventory, title));
 
             // Only the disenchanting table has a custom block entity renderer; the other blocks
             // use the default rendering.

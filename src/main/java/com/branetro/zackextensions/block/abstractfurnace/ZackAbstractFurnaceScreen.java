@@ -15,7 +15,6 @@ import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.inventory.RecipeBookMenu;
 import net.minecraft.world.inventory.Slot;
 
 /**
@@ -42,8 +41,8 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 	@Override
 	protected void m_7027_(@Nonnull PoseStack matrixStack, int mouseX, int mouseY) {
 		super.m_7027_(matrixStack, mouseX, mouseY);
-		this.f_96547_.m_92889_(matrixStack, this.f_96539_, (float) this.f_97728_, (float) this.f_97729_, 4210752);
-		this.f_96547_.m_92889_(matrixStack, this.f_169604_, (float) this.f_97730_, (float) this.f_97731_, 4210752);
+		this.f_96547_.m_92889_(matrixStack, this.f_96539_, this.f_97728_, this.f_97729_, 4210752);
+		this.f_96547_.m_92889_(matrixStack, this.f_169604_, this.f_97730_, this.f_97731_, 4210752);
 	}
 
 	@Override
@@ -52,7 +51,7 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 		// Below 379 pixels of screen width the open recipe book covers the furnace panel, so
 		// drawing and clicks fall back to the book alone.
 		this.widthTooNarrow = this.f_96543_ < 379;
-		this.recipeBookComponent.m_100309_(this.f_96543_, this.f_96544_, this.f_96541_, this.widthTooNarrow, (RecipeBookMenu<?>)this.f_97732_);
+		this.recipeBookComponent.m_100309_(this.f_96543_, this.f_96544_, this.f_96541_, this.widthTooNarrow, this.f_97732_);
 		// The panel's left edge comes from the book, which shifts it right while the book is open;
 		// the toggle button below repeats this after each toggle.
 		this.f_97735_ = this.recipeBookComponent.m_181401_(this.f_96543_, this.f_97726_);
@@ -170,7 +169,7 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 	protected boolean m_7467_(double mouseX, double mouseY, int x, int y, int button) {
 		// True when the point lies outside the panel; outside is only reported when the book
 		// agrees too.
-		boolean hover = mouseX < (double) x || mouseY < (double) y || mouseX >= (double) (x + this.f_97726_) || mouseY >= (double) (y + this.f_97727_);
+		boolean hover = mouseX < x || mouseY < y || mouseX >= x + this.f_97726_ || mouseY >= y + this.f_97727_;
 		return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, button) && hover;
 	}
 

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -36,7 +35,7 @@ public class DiamondBlasterMenu_old extends AbstractContainerMenu {
     }
 
     public DiamondBlasterMenu_old(final int windowID, Inventory inventory, final DiamondBlasterBlockEntity entity) {
-        super((MenuType) (Object) ModMenuTypes.DIAMOND_BLASTER.get(), windowID);
+        super(ModMenuTypes.DIAMOND_BLASTER.get(), windowID);
 
         this.ent = entity;
         this.canInteractWithCallable = ContainerLevelAccess.m_39289_(this.ent.m_58904_(), this.ent.m_58899_());
@@ -92,7 +91,7 @@ public class DiamondBlasterMenu_old extends AbstractContainerMenu {
     public ItemStack m_7648_(Player player, int index) {
         // Empty result means nothing moved, which stops the caller's repeated shift-click loop.
         ItemStack slotTransferredCopy = ItemStack.f_41583_;
-        final Slot slot = (Slot) this.f_38839_.get(index);
+        final Slot slot = this.f_38839_.get(index);
 
         // validate slot here
         if (slot != null && slot.m_6657_()) {
@@ -130,6 +129,6 @@ public class DiamondBlasterMenu_old extends AbstractContainerMenu {
     public boolean m_6875_(@Nonnull final Player player) {
         // Only usable while the player is in range and the block at the position is still the
         // diamond blaster.
-        return m_38889_(this.canInteractWithCallable, player, (Block) (Object) ModBlocks.DIAMOND_BLASTER.get());
+        return m_38889_(this.canInteractWithCallable, player, ModBlocks.DIAMOND_BLASTER.get());
     }
 }

@@ -34,7 +34,7 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
         final int relMouseY = mouseY - this.getGuiTop();  // mouseY relative to the GUI
         // The screen reads progress from the client copy of the block entity, which the menu's
         // data holders keep in sync.
-        final DiamondBlasterBlockEntity ent = ((DiamondBlasterMenu_old) this.f_97732_).ent; // Tile entity (where data is stored)
+        final DiamondBlasterBlockEntity ent = this.f_97732_.ent; // Tile entity (where data is stored)
 
         // Hover boxes are in GUI-relative pixels and must match the arrow and flame positions
         // drawn in the background.
@@ -61,8 +61,8 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
     @Override
     protected void m_7027_(final PoseStack poseStack, final int mouseX, final int mouseY) {
         super.m_7027_(poseStack, mouseX, mouseY);
-        this.f_96547_.m_92889_(poseStack, this.f_96539_, (float) this.f_97728_, (float) this.f_97729_, 0x404040); // Title
-        this.f_96547_.m_92889_(poseStack, this.f_169604_, (float) this.f_97730_, (float) this.f_97731_, 0x404040); // Player inventory label
+        this.f_96547_.m_92889_(poseStack, this.f_96539_, this.f_97728_, this.f_97729_, 0x404040); // Title
+        this.f_96547_.m_92889_(poseStack, this.f_169604_, this.f_97730_, this.f_97731_, 0x404040); // Player inventory label
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
         final int startY = this.f_97736_; // startY - y start position / offset
         this.m_93228_(poseStack, startX, startY, 0, 0, this.f_97726_, this.f_97727_); // Draws the background
 
-        final DiamondBlasterBlockEntity ent = ((DiamondBlasterMenu_old) this.f_97732_).ent; // Tile entity (where data is stored)
+        final DiamondBlasterBlockEntity ent = this.f_97732_.ent; // Tile entity (where data is stored)
 
         // The arrow grows from the left as smelting goes on, up to 24 pixels wide.
         if ((ent.smeltTimeLeft > 0)) {
@@ -91,7 +91,7 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
     }
 
     private int getSmeltTimeScaled() {
-        final DiamondBlasterBlockEntity ent = ((DiamondBlasterMenu_old) this.f_97732_).ent;
+        final DiamondBlasterBlockEntity ent = this.f_97732_.ent;
         final int smeltTimeLeft = ent.smeltTimeLeft;
         final int maxSmeltTime = ent.maxSmeltTime;
 
@@ -101,7 +101,7 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
 
     private int getFuelBurnTimeScaled()
     {
-        final DiamondBlasterBlockEntity ent = ((DiamondBlasterMenu_old) this.f_97732_).ent;
+        final DiamondBlasterBlockEntity ent = this.f_97732_.ent;
         // Example: 100 of 400 fuel left gives 4 of 16 pixels.
         return ent.maxFuelTime <= 0 ? 0 : (ent.fuelTimeLeft * 16) / ent.maxFuelTime;
     }

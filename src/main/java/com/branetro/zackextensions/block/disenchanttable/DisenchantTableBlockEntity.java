@@ -23,9 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemStackHandler;
 
@@ -81,7 +79,7 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
     };
 
     public DisenchantTableBlockEntity(final BlockPos pos, final BlockState state) {
-        super((BlockEntityType) (Object) ModBlockEntities.DISENCHANTING_TABLE.get(), pos, state);
+        super(ModBlockEntities.DISENCHANTING_TABLE.get(), pos, state);
     }
 
     private boolean isEnchantedItem(final ItemStack stack) {
@@ -230,10 +228,10 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
         entity.oOpen = entity.open;
         entity.oRot = entity.rot;
         // Nearest player within 3 blocks of the block centre steers the book.
-        Player player = level.m_45924_((double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + 0.5D, (double)pos.m_123343_() + 0.5D, 3.0D, false);
+        Player player = level.m_45924_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, 3.0D, false);
         if (player != null) {
-            double d0 = player.m_20185_() - ((double)pos.m_123341_() + 0.5D);
-            double d1 = player.m_20189_() - ((double)pos.m_123343_() + 0.5D);
+            double d0 = player.m_20185_() - (pos.m_123341_() + 0.5D);
+            double d1 = player.m_20189_() - (pos.m_123343_() + 0.5D);
             entity.tRot = (float) Mth.m_14136_(d1, d0);
             entity.open += 0.1F; // Open the book
             // The flip target changes while the book is still opening, or on average once every 40
@@ -315,6 +313,6 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
 
     @Override
     public Component m_5446_() {
-        return new TranslatableComponent(((Block) (Object) ModBlocks.DISENCHANTING_TABLE.get()).m_7705_());
+        return new TranslatableComponent(ModBlocks.DISENCHANTING_TABLE.get().m_7705_());
     }
 }

@@ -31,8 +31,8 @@ public class DisenchantTableRender implements BlockEntityRenderer<DisenchantTabl
 		// Centers the book in the block and raises it, bobbing it by up to 0.01 with a sine of the
 		// animation time.
 		poseStack.m_85837_(0.5D, 0.75D, 0.5D);
-		float time = (float)entity.time + tick;
-		poseStack.m_85837_(0.0D, (double)(0.1F + Mth.m_14031_(time * 0.1F) * 0.01F), 0.0D);
+		float time = entity.time + tick;
+		poseStack.m_85837_(0.0D, 0.1F + Mth.m_14031_(time * 0.1F) * 0.01F, 0.0D);
 
 		float rotDiff;
 		// Brings the rotation difference into [-pi, pi) so the interpolation takes the short way

@@ -49,7 +49,7 @@ public class DisenchantTableScreen extends AbstractContainerScreen<DisenchantTab
           // Integer percent done, e.g. max 200 with 50 left gives 75.
           int Progress = DisenchantRevert * 100 / ent.maxDisenchantTime;
 
-          Component tooltip = new TranslatableComponent("gui.zackextensions.disenchantTimeProgress", new Object[]{Progress, "%"});
+          Component tooltip = new TranslatableComponent("gui.zackextensions.disenchantTimeProgress", Progress, "%");
           this.m_96602_(poseStack, tooltip, mouseX, mouseY);
         }
     }

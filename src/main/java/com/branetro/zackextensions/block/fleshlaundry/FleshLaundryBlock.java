@@ -34,7 +34,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -69,7 +68,7 @@ public class FleshLaundryBlock extends HorizontalDirectionalBlock implements Ent
 //Blockstate
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{f_54117_, LIT});
+        builder.m_61104_(f_54117_, LIT);
     }
 
     @Nullable
@@ -141,9 +140,9 @@ public class FleshLaundryBlock extends HorizontalDirectionalBlock implements Ent
     @OnlyIn(Dist.CLIENT)
     public void m_7100_(BlockState stateIn, Level worldIn, BlockPos pos, Random rand) {
         if (stateIn.m_61143_(LIT)) {
-            double d0 = (double)pos.m_123341_() + 0.5D;
-            double d1 = (double)pos.m_123342_();
-            double d2 = (double)pos.m_123343_() + 0.5D;
+            double d0 = pos.m_123341_() + 0.5D;
+            double d1 = pos.m_123342_();
+            double d2 = pos.m_123343_() + 0.5D;
             // The sound plays on about one in ten display ticks.
             if (rand.nextDouble() < 0.1D) {
                 worldIn.m_7785_(d0, d1, d2, SoundEvents.f_11773_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
@@ -154,9 +153,9 @@ public class FleshLaundryBlock extends HorizontalDirectionalBlock implements Ent
             // Particles sit 0.52 out from the center on the facing axis, just outside the block
             // face, and spread by up to 0.3 along the face; height is random within the lower 9/16
             // of the block.
-            double d5 = direction$axis == Direction.Axis.X ? (double)direction.m_122429_() * 0.52D : d4;
+            double d5 = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : d4;
             double d6 = rand.nextDouble() * 9.0D / 16.0D;
-            double d7 = direction$axis == Direction.Axis.Z ? (double)direction.m_122431_() * 0.52D : d4;
+            double d7 = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : d4;
             worldIn.m_7106_(ParticleTypes.f_123772_, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
         }
     }

@@ -122,8 +122,8 @@ public class FleshLaundryBlockEntity extends BlockEntity implements MenuProvider
      */
     private void doSkinWashing(){
         if(washTimeLeft==-1){
-            this.maxWashTime =(short) 150;
-            this.washTimeLeft=(short) this.maxWashTime;
+            this.maxWashTime = 150;
+            this.washTimeLeft=this.maxWashTime;
         }
         else{
             this.washTimeLeft--;
@@ -176,10 +176,10 @@ public class FleshLaundryBlockEntity extends BlockEntity implements MenuProvider
     public void m_183515_(@Nonnull CompoundTag compound) {
         super.m_183515_(compound);
         compound.m_128365_(INVENTORY_TAG, this.inventory.serializeNBT());
-        compound.m_128376_(WASH_TIME_LEFT_TAG, (short) this.washTimeLeft);
-        compound.m_128376_(MAX_WASH_TIME_TAG, (short) this.maxWashTime);
-        compound.m_128376_(WATER_FUEL_LEFT_TAG, (short) this.waterFuelLeft);
-        compound.m_128376_(MAX_TANK_FUEL_TAG,(short) this.maxTankFuel);
+        compound.m_128376_(WASH_TIME_LEFT_TAG, this.washTimeLeft);
+        compound.m_128376_(MAX_WASH_TIME_TAG, this.maxWashTime);
+        compound.m_128376_(WATER_FUEL_LEFT_TAG, this.waterFuelLeft);
+        compound.m_128376_(MAX_TANK_FUEL_TAG,this.maxTankFuel);
     }
     @Override
     public void m_142466_(@Nonnull CompoundTag compound) {
@@ -187,12 +187,12 @@ public class FleshLaundryBlockEntity extends BlockEntity implements MenuProvider
         this.inventory.deserializeNBT(compound.m_128469_(INVENTORY_TAG));
         // Keys missing from an older save read as 0, not -1. A washTimeLeft of 0 then counts down
         // below zero until the next failed check resets it.
-        this.washTimeLeft = (short) compound.m_128448_(WASH_TIME_LEFT_TAG);
-        this.maxWashTime =(short) compound.m_128448_(MAX_WASH_TIME_TAG);
-        this.waterFuelLeft =(short) compound.m_128448_(WATER_FUEL_LEFT_TAG);
+        this.washTimeLeft = compound.m_128448_(WASH_TIME_LEFT_TAG);
+        this.maxWashTime =compound.m_128448_(MAX_WASH_TIME_TAG);
+        this.waterFuelLeft =compound.m_128448_(WATER_FUEL_LEFT_TAG);
         // A missing key gives a maxTankFuel of 0; the screen divides by this value to draw the
         // water level.
-        this.maxTankFuel =(short) compound.m_128448_(MAX_TANK_FUEL_TAG);
+        this.maxTankFuel =compound.m_128448_(MAX_TANK_FUEL_TAG);
     }
 @Nonnull
     public Component m_5446_() {

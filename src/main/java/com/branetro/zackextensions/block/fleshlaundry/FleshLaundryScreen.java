@@ -50,8 +50,8 @@ public class FleshLaundryScreen extends AbstractContainerScreen<FleshLaundryMenu
     @Override
     protected void m_7027_(@Nonnull PoseStack poseStack, int mouseX, int mouseY) {
         super.m_7027_(poseStack, mouseX,mouseY);
-        this.f_96547_.m_92889_(poseStack,this.f_96539_, (float) this.f_97728_, (float) this.f_97729_, 0x404040);
-        this.f_96547_.m_92889_(poseStack,this.f_169604_,(float) this.f_97730_, (float) this.f_97731_,0x404040);
+        this.f_96547_.m_92889_(poseStack,this.f_96539_, this.f_97728_, this.f_97729_, 0x404040);
+        this.f_96547_.m_92889_(poseStack,this.f_169604_,this.f_97730_, this.f_97731_,0x404040);
 
     }
     @Override

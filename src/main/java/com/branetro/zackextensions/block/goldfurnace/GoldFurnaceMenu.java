@@ -7,7 +7,6 @@ import java.util.Objects;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class GoldFurnaceMenu extends ZackAbstractFurnaceMenu {

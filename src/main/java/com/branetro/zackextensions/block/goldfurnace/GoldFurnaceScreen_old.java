@@ -32,7 +32,7 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
         //---------tooltip rendering---------
         int relMouseX = mouseX - getGuiLeft();
         int relMouseY = mouseY - getGuiTop();
-        GoldFurnaceBlockEntity ent = (GoldFurnaceBlockEntity) this.f_97732_.ent;
+        GoldFurnaceBlockEntity ent = this.f_97732_.ent;
 
         // progress tooltip
         boolean arrowHover = relMouseX > 79 && relMouseX < 104 && relMouseY > 34 && relMouseY < 50;
@@ -58,8 +58,8 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
     protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
         super.m_7027_(ms, mouseX, mouseY);
         // Both labels are drawn in the same dark grey, 4210752.
-        this.f_96547_.m_92889_(ms, this.f_96539_, (float)this.f_97728_, (float)this.f_97729_, 4210752);
-        this.f_96547_.m_92889_(ms, this.f_169604_, (float)this.f_97730_, (float)this.f_97731_, 4210752);
+        this.f_96547_.m_92889_(ms, this.f_96539_, this.f_97728_, this.f_97729_, 4210752);
+        this.f_96547_.m_92889_(ms, this.f_169604_, this.f_97730_, this.f_97731_, 4210752);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
         int startX = this.f_97735_;
         int startY = this.f_97736_;
         this.m_93228_(matrixStack, startX, startY, 0, 0, this.f_97726_, this.f_97727_);
-        GoldFurnaceBlockEntity ent = (GoldFurnaceBlockEntity) this.f_97732_.ent;
+        GoldFurnaceBlockEntity ent = this.f_97732_.ent;
         if (ent.smeltTimeLeft > 0) {
             int arrowX = getSmeltTimeScaled();
             // The filled arrow is copied from the texture at 176, 14 and grows rightward to its
@@ -84,7 +84,7 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
     }
 
     private int getSmeltTimeScaled() {
-        GoldFurnaceBlockEntity ent = (GoldFurnaceBlockEntity) this.f_97732_.ent;
+        GoldFurnaceBlockEntity ent = this.f_97732_.ent;
         int smeltTimeLeft = ent.smeltTimeLeft;
         int maxSmeltTime = ent.maxSmeltTime;
         if (smeltTimeLeft > 0 && maxSmeltTime > 0) {
@@ -96,7 +96,7 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
     }
 
     private int getFuelBurnTimeScaled() {
-        GoldFurnaceBlockEntity ent = (GoldFurnaceBlockEntity) this.f_97732_.ent;
+        GoldFurnaceBlockEntity ent = this.f_97732_.ent;
         // Guards the division below while no fuel has been burned yet.
         if (ent.maxFuelTime <= 0) {
             return 0;

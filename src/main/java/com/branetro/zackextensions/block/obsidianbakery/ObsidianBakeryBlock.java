@@ -34,7 +34,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -74,10 +73,9 @@ public class ObsidianBakeryBlock extends HorizontalDirectionalBlock implements E
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        // The ticker is returned only when the requested type matches this block's entity type;
-        // the raw casts bridge the generic type to the concrete tick method.
-        return (BlockEntityTicker<T>) Utilities.createTickerHelper(type, (BlockEntityType) ModBlockEntities.OBSIDIAN_BAKERY.get(),
-                (tickLevel, tickPos, tickState, tickEntity) -> ObsidianBakeryBlockEntity.tick(tickLevel, tickPos, tickState, (ObsidianBakeryBlockEntity) tickEntity));
+        // The ticker is returned only when the requested type matches this block's entity type.
+        return Utilities.createTickerHelper(type, ModBlockEntities.OBSIDIAN_BAKERY.get(),
+                (tickLevel, tickPos, tickState, tickEntity) -> ObsidianBakeryBlockEntity.tick(tickLevel, tickPos, tickState, tickEntity));
     }
 
     /**
@@ -89,7 +87,7 @@ public class ObsidianBakeryBlock extends HorizontalDirectionalBlock implements E
         super.m_7926_(builder);
         // The parent's properties are added first; LIT must be registered here or every call that
         // sets it on a state fails.
-        builder.m_61104_(new Property[]{f_54117_, LIT});
+        builder.m_61104_(f_54117_, LIT);
     }
 
     /**
@@ -187,9 +185,9 @@ public class ObsidianBakeryBlock extends HorizontalDirectionalBlock implements E
     @Override
     public void m_7100_(BlockState state, Level level, BlockPos pos, Random random) {
         if (state.m_61143_(LIT)) {
-            double d0 = (double)pos.m_123341_() + 0.5D;
-            double d1 = (double)pos.m_123342_();
-            double d2 = (double)pos.m_123343_() + 0.5D;
+            double d0 = pos.m_123341_() + 0.5D;
+            double d1 = pos.m_123342_();
+            double d2 = pos.m_123343_() + 0.5D;
             // The sound plays on about one tick in ten, on average.
             if (random.nextDouble() < 0.1D) {
                 level.m_7785_(d0, d1, d2, SoundEvents.f_11937_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
@@ -201,10 +199,10 @@ public class ObsidianBakeryBlock extends HorizontalDirectionalBlock implements E
             double d3 = random.nextDouble() * 0.6D - 0.3D;
             // On the X axis the particle is pushed 0.52 out along the facing, just past the block
             // face at 0.5; otherwise the random sideways offset is used.
-            double d4 = direction$axis == Direction.Axis.X ? (double)direction.m_122429_() * 0.52D : d3;
+            double d4 = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : d3;
             // Height is random between 0 and 6/16 of a block above the base.
             double d5 = random.nextDouble() * 6.0D / 16.0D;
-            double d6 = direction$axis == Direction.Axis.Z ? (double)direction.m_122431_() * 0.52D : d3;
+            double d6 = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : d3;
             level.m_7106_(ParticleTypes.f_123762_, d0 + d4, d1 + d5, d2 + d6, 0.0D, 0.0D, 0.0D);
         }
 

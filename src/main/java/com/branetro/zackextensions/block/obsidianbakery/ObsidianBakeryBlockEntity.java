@@ -17,9 +17,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemStackHandler;
 
@@ -76,7 +74,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
 
 
     public ObsidianBakeryBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlockEntities.OBSIDIAN_BAKERY.get(), pos, state);
+        super(ModBlockEntities.OBSIDIAN_BAKERY.get(), pos, state);
     }
 
     private boolean isLavaBucket(@Nonnull ItemStack stack) {
@@ -261,7 +259,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
     @Nonnull
     @Override
     public Component m_5446_() {
-        return new TranslatableComponent(((Block) ModBlocks.OBSIDIAN_BAKERY.get()).m_7705_());
+        return new TranslatableComponent(ModBlocks.OBSIDIAN_BAKERY.get().m_7705_());
     }
 
     @Nullable

@@ -13,11 +13,9 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.items.SlotItemHandler;
 
@@ -40,7 +38,7 @@ public class ObsidianBakeryMenu extends AbstractContainerMenu {
     }
 
     public ObsidianBakeryMenu(int windowID, Inventory inventory, ObsidianBakeryBlockEntity entity) {
-        super((MenuType) ModMenuTypes.OBSIDIAN_BAKERY.get(), windowID);
+        super(ModMenuTypes.OBSIDIAN_BAKERY.get(), windowID);
 
         this.ent = entity;
         canInteractWithCallable = ContainerLevelAccess.m_39289_(ent.m_58904_(), ent.m_58899_());
@@ -132,6 +130,6 @@ public class ObsidianBakeryMenu extends AbstractContainerMenu {
     public boolean m_6875_(Player player) {
         // The menu stays open only while the bakery block is still at the position and the player
         // is in range.
-        return m_38889_(canInteractWithCallable, player, (Block) ModBlocks.OBSIDIAN_BAKERY.get());
+        return m_38889_(canInteractWithCallable, player, ModBlocks.OBSIDIAN_BAKERY.get());
     }
 }

@@ -48,7 +48,7 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
         int relMouseX = mouseX - this.getGuiLeft();
         int relMouseY = mouseY - this.getGuiTop();
 
-        ObsidianBakeryBlockEntity ent = ((ObsidianBakeryMenu)f_97732_).ent;
+        ObsidianBakeryBlockEntity ent = f_97732_.ent;
 
         // Hover boxes use GUI-relative pixels with exclusive bounds, so only rows 57 to 66 over
         // the two arrow areas count.
@@ -72,8 +72,8 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
     @Override
     protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
         super.m_7027_(poseStack, mouseX, mouseY);
-        this.f_96547_.m_92889_(poseStack, this.f_96539_, (float)this.f_97728_, (float)this.f_97729_, 4210752);
-        this.f_96547_.m_92889_(poseStack, this.f_169604_, (float)this.f_97730_, (float)this.f_97731_, 4210752);
+        this.f_96547_.m_92889_(poseStack, this.f_96539_, this.f_97728_, this.f_97729_, 4210752);
+        this.f_96547_.m_92889_(poseStack, this.f_169604_, this.f_97730_, this.f_97731_, 4210752);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
         this.m_93228_(poseStack, startX, startY, 0, 0, this.f_97726_, this.f_97727_);
 
 
-        ObsidianBakeryBlockEntity ent = ((ObsidianBakeryMenu)f_97732_).ent;
+        ObsidianBakeryBlockEntity ent = f_97732_.ent;
 
         // Arrows are drawn only while baking; with no time left both widths would be 0 anyway.
         if (ent.bakingTimeLeft > 0) {
@@ -122,7 +122,7 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
      * 200 elapsed gives 150 * 42 / 200 = 31.
      */
     private int getLavaTimeScaled() {
-        ObsidianBakeryBlockEntity ent = ((ObsidianBakeryMenu)f_97732_).ent;
+        ObsidianBakeryBlockEntity ent = f_97732_.ent;
         int bakingTimeLeft = ent.bakingTimeLeft;
         int maxBakingTime = ent.maxBakingTime;
 
@@ -137,7 +137,7 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
      * edge at x 141.
      */
     private int getWaterTimeScaled() {
-        ObsidianBakeryBlockEntity ent = ((ObsidianBakeryMenu)f_97732_).ent;
+        ObsidianBakeryBlockEntity ent = f_97732_.ent;
         int bakingTimeLeft = ent.bakingTimeLeft;
         int maxBakingTime = ent.maxBakingTime;
 
@@ -151,7 +151,7 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
      * Lava level scaled to the 35-pixel tank. Example: 500 of 1000 gives 500 * 35 / 1000 = 17.
      */
     private int getLavaFuelScaled() {
-        ObsidianBakeryBlockEntity ent = ((ObsidianBakeryMenu)f_97732_).ent;
+        ObsidianBakeryBlockEntity ent = f_97732_.ent;
         int lavalFuelLeft = ent.lavaFuelLeft;
         int maxLavaFuel = ent.maxTankFuel;
 
@@ -165,7 +165,7 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
      * Same 35-pixel scaling as the lava tank, applied to the water level.
      */
     private int getWaterFuelScaled() {
-        ObsidianBakeryBlockEntity ent = ((ObsidianBakeryMenu)f_97732_).ent;
+        ObsidianBakeryBlockEntity ent = f_97732_.ent;
         int waterFuelLeft = ent.waterFuelLeft;
         int maxWaterFuel = ent.maxTankFuel;
 
