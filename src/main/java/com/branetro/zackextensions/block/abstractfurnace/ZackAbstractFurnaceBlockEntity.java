@@ -217,7 +217,7 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 	public boolean m_7013_(final int slot, final ItemStack stack)
 	{
 		// Output slots never pass this check. Only smelting fills them.
-		if (slot == 3 || slot == 4) return false;
+		if (slot == OUTPUT_SLOT1 || slot == OUTPUT_SLOT2) return false;
 		if (slot == FUEL_SLOT)
 		{
 			final ItemStack itemStack = inventory.getStackInSlot(FUEL_SLOT);
@@ -279,7 +279,7 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 	 */
 	public int getFreeResultSlot()
 	{
-		final ItemStack result = inventory.getStackInSlot(3);
+		final ItemStack result = inventory.getStackInSlot(OUTPUT_SLOT1);
 		return result.m_41619_() ? OUTPUT_SLOT1 : OUTPUT_SLOT2;
 	}
 

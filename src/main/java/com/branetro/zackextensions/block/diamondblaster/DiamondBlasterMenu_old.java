@@ -49,13 +49,13 @@ public class DiamondBlasterMenu_old extends AbstractContainerMenu {
         this.m_38895_(new FunctionalIntReferenceHolder(() -> this.ent.maxFuelTime, v -> this.ent.maxFuelTime = (short) v));
 
         // Render slots for the tile entity
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 0, 48, 53));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DiamondBlasterBlockEntity.FUEL_SLOT, 48, 53));
         // Block entity slots 0 to 4 become menu slots 0 to 4, which quickMoveStack relies on to
         // tell them from player slots.
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 1, 39, 17));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 2, 57, 17));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 3, 116, 35));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 4, 134, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DiamondBlasterBlockEntity.INPUT_SLOT1, 39, 17));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DiamondBlasterBlockEntity.INPUT_SLOT2, 57, 17));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DiamondBlasterBlockEntity.OUTPUT_SLOT1, 116, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DiamondBlasterBlockEntity.OUTPUT_SLOT2, 134, 35));
 
         // 3x9 player inventory slots
         int playerInvRow, playerInvCol;

@@ -55,15 +55,15 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
             // The cases follow the slot constants above; output slots accept only what the
             // finished process produces.
             switch (slot) {
-                case 0:
+                case ENCHANTED_ITEM_SLOT:
                     return isEnchantedItem(stack);
-                case 1:
+                case LAPIS_LAZULI_SLOT:
                     return isLapisItem(stack);
-                case 2:
+                case BOOK_INPUT_SLOT:
                     return isRegularBook(stack);
-                case 3:
+                case DISENCHANTED_ITEM_SLOT:
                     return isOutput(stack);
-                case 4:
+                case BOOK_OUTPUT_SLOT:
                     return isOutput(stack);
                 default:
                     return false;
@@ -124,8 +124,8 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
      * Both outputs must be empty, since finishing overwrites slots 3 and 4 rather than merging.
      */
     private boolean isOutputFree() {
-        ItemStack output1 = inventory.getStackInSlot(3).m_41777_();
-        ItemStack output2 = inventory.getStackInSlot(4).m_41777_();
+        ItemStack output1 = inventory.getStackInSlot(DISENCHANTED_ITEM_SLOT).m_41777_();
+        ItemStack output2 = inventory.getStackInSlot(BOOK_OUTPUT_SLOT).m_41777_();
 
         return output1.m_41619_() && output2.m_41619_();
     }
@@ -140,9 +140,9 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
             disenchantTimeLeft--;
             if (disenchantTimeLeft == 0) {
                 // Get the stacks
-                ItemStack enchantedItem = inventory.getStackInSlot(0).m_41777_();
-                ItemStack lapiz = inventory.getStackInSlot(1).m_41777_();
-                ItemStack book = inventory.getStackInSlot(2).m_41777_();
+                ItemStack enchantedItem = inventory.getStackInSlot(ENCHANTED_ITEM_SLOT).m_41777_();
+                ItemStack lapiz = inventory.getStackInSlot(LAPIS_LAZULI_SLOT).m_41777_();
+                ItemStack book = inventory.getStackInSlot(BOOK_INPUT_SLOT).m_41777_();
 
                 // Get and cache the enchantments of the item
                 Map enchantments = EnchantmentHelper.m_44831_(enchantedItem);
@@ -152,11 +152,11 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
                 book.m_41774_(1);
 
                 // Make the new stacks
-                inventory.setStackInSlot(0, ItemStack.f_41583_);
-                inventory.setStackInSlot(1, lapiz);
-                inventory.setStackInSlot(2, book);
-                inventory.setStackInSlot(3, RemoveEnchantment(enchantedItem));
-                inventory.setStackInSlot(4, AddEnchantment(new ItemStack(Items.f_42690_), enchantments));
+                inventory.setStackInSlot(ENCHANTED_ITEM_SLOT, ItemStack.f_41583_);
+                inventory.setStackInSlot(LAPIS_LAZULI_SLOT, lapiz);
+                inventory.setStackInSlot(BOOK_INPUT_SLOT, book);
+                inventory.setStackInSlot(DISENCHANTED_ITEM_SLOT, RemoveEnchantment(enchantedItem));
+                inventory.setStackInSlot(BOOK_OUTPUT_SLOT, AddEnchantment(new ItemStack(Items.f_42690_), enchantments));
 
                 // Back to idle so the next tick can start a new 400-tick run if inputs remain.
                 disenchantTimeLeft = -1;

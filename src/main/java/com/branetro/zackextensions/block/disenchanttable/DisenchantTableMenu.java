@@ -47,11 +47,11 @@ public class DisenchantTableMenu extends AbstractContainerMenu {
         this.m_38895_(new FunctionalIntReferenceHolder(() -> this.ent.disenchantTimeLeft, v -> this.ent.disenchantTimeLeft = (short) v));
         this.m_38895_(new FunctionalIntReferenceHolder(() -> this.ent.maxDisenchantTime, v -> this.ent.maxDisenchantTime = (short) v));
 
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 0, 26, 17));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 1, 26, 53));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 2, 71, 35));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 3, 116, 35));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 4, 134, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DisenchantTableBlockEntity.ENCHANTED_ITEM_SLOT, 26, 17));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DisenchantTableBlockEntity.LAPIS_LAZULI_SLOT, 26, 53));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DisenchantTableBlockEntity.BOOK_INPUT_SLOT, 71, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DisenchantTableBlockEntity.DISENCHANTED_ITEM_SLOT, 116, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, DisenchantTableBlockEntity.BOOK_OUTPUT_SLOT, 134, 35));
 
         // Main inventory starts at player slot 9; each slot is 18 pixels apart, e.g. row 1 column
         // 2 is slot 20 at x 44, y 102.

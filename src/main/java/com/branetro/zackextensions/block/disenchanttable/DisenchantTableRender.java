@@ -37,11 +37,11 @@ public class DisenchantTableRender implements BlockEntityRenderer<DisenchantTabl
 		float rotDiff;
 		// Brings the rotation difference into [-pi, pi) so the interpolation takes the short way
 		// round, e.g. a difference of 6.0 becomes about -0.28.
-		for(rotDiff = entity.rot - entity.oRot; rotDiff >= 3.1415927F; rotDiff -= 6.2831855F) {
+		for(rotDiff = entity.rot - entity.oRot; rotDiff >= (float)Math.PI; rotDiff -= ((float)Math.PI * 2F)) {
 		}
 
-		while(rotDiff < -3.1415927F) {
-			rotDiff += 6.2831855F;
+		while(rotDiff < -(float)Math.PI) {
+			rotDiff += ((float)Math.PI * 2F);
 		}
 
 		// Interpolates between last and current rotation using the partial tick.

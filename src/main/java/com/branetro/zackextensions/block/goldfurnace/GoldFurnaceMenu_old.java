@@ -44,11 +44,11 @@ public class GoldFurnaceMenu_old extends AbstractContainerMenu {
 
         // Furnace slots take menu indices 0 to 4, ahead of the player slots; the shift-click split
         // below depends on that order.
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 0, 48, 53));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 1, 39, 17));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 2, 57, 17));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 3, 116, 35));
-        this.m_38897_(new SlotItemHandler(this.ent.inventory, 4, 134, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, GoldFurnaceBlockEntity.FUEL_SLOT, 48, 53));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, GoldFurnaceBlockEntity.INPUT_SLOT1, 39, 17));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, GoldFurnaceBlockEntity.INPUT_SLOT2, 57, 17));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, GoldFurnaceBlockEntity.OUTPUT_SLOT1, 116, 35));
+        this.m_38897_(new SlotItemHandler(this.ent.inventory, GoldFurnaceBlockEntity.OUTPUT_SLOT2, 134, 35));
 
         //main player inventory
         for (int row = 0; row < 3; row++) {

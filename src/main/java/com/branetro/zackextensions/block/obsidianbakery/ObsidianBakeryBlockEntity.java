@@ -208,7 +208,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
                 BlockState state = blockState.m_61124_(ObsidianBakeryBlock.LIT, true);
                 // Flag 2 sends the state change to clients without the neighbour update that flag
                 // 1 would add.
-                level.m_7731_(pos, state, 3 - 1);
+                level.m_7731_(pos, state, 2);
             }
         } else {
             //Tells the entity to sync.
@@ -220,7 +220,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
             entity.bakingTimeLeft = -1;
 
             BlockState state = blockState.m_61124_(ObsidianBakeryBlock.LIT, false);
-            level.m_7731_(pos, state, 3 - 1);
+            level.m_7731_(pos, state, 2);
         }
     }
 
