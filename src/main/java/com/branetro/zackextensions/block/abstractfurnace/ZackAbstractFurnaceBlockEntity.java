@@ -465,16 +465,16 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 				final ItemStack input2 = inventory.getStackInSlot(INPUT_SLOT2).m_41777_();
 				final ItemStack result1 = getResult(input1).orElse(ItemStack.f_41583_);
 				final ItemStack result2 = getResult(input2).orElse(ItemStack.f_41583_);
-				final int Slot1 = getExportSlot(input1);
-				if (Slot1 != -1)
+				final int exportSlot1 = getExportSlot(input1);
+				if (exportSlot1 != -1)
 				{
-					finishSmelting(input1, result1, INPUT_SLOT1, Slot1);
+					finishSmelting(input1, result1, INPUT_SLOT1, exportSlot1);
 				}
 				// Computed after input 1's result was inserted, so it sees the updated outputs.
-				final int Slot2 = getExportSlot(input2);
-				if (Slot2 != -1)
+				final int exportSlot2 = getExportSlot(input2);
+				if (exportSlot2 != -1)
 				{
-					finishSmelting(input2, result2, INPUT_SLOT2, Slot2);
+					finishSmelting(input2, result2, INPUT_SLOT2, exportSlot2);
 				}
 				smeltTimeLeft = -1;
 			}

@@ -96,10 +96,10 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 		// The maxSmeltTime check keeps the division below from dividing by zero.
 		if (arrowHover && ent.maxSmeltTime > 0) {
 
-		    int SmeltRevert = ent.maxSmeltTime - ent.smeltTimeLeft;
+		    int smeltElapsed = ent.maxSmeltTime - ent.smeltTimeLeft;
 			// Percent done: a max of 200 with 50 left gives 150 * 100 / 200 = 75.
-			int Progress = SmeltRevert * 100 / ent.maxSmeltTime;
-			Component tooltip = new TranslatableComponent("gui.zackextensions.smeltTimeProgress", Progress, "%");
+			int progress = smeltElapsed * 100 / ent.maxSmeltTime;
+			Component tooltip = new TranslatableComponent("gui.zackextensions.smeltTimeProgress", progress, "%");
 
 			this.m_96602_(matrixStack, tooltip, mouseX, mouseY);
 		}
@@ -109,8 +109,8 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 		// whenever fuel is left.
 		if (fireHover && ent.fuelTimeLeft > 0) {
 
-		    int FuelLeft = ent.fuelTimeLeft * 100 / ent.maxFuelTime;
-			Component tooltip = new TranslatableComponent("gui.zackextensions.fuelTimeProgress", FuelLeft, "%");
+		    int fuelLeft = ent.fuelTimeLeft * 100 / ent.maxFuelTime;
+			Component tooltip = new TranslatableComponent("gui.zackextensions.fuelTimeProgress", fuelLeft, "%");
 
 			this.m_96602_(matrixStack, tooltip, mouseX, mouseY);
 		}
@@ -144,13 +144,13 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 	}
 
 	@Override
-	public boolean m_6375_(double typedChar, double y, int keyCode) {
-		if (this.recipeBookComponent.m_6375_(typedChar, y, keyCode)) {
+	public boolean m_6375_(double mouseX, double mouseY, int button) {
+		if (this.recipeBookComponent.m_6375_(mouseX, mouseY, button)) {
 			return true;
 		} else {
 			// On a narrow screen with the book open, clicks the book does not take are still used
 			// up here and never reach the slots.
-			return this.widthTooNarrow && this.recipeBookComponent.m_100385_() ? true : super.m_6375_(typedChar, y, keyCode);
+			return this.widthTooNarrow && this.recipeBookComponent.m_100385_() ? true : super.m_6375_(mouseX, mouseY, button);
 		}
 	}
 
@@ -161,16 +161,16 @@ public abstract class ZackAbstractFurnaceScreen<T extends ZackAbstractFurnaceMen
 	}
 
 	@Override
-	public boolean m_7933_(int typedChar, int keyCode, int modifiers) {
-		return this.recipeBookComponent.m_7933_(typedChar, keyCode, modifiers) ? true : super.m_7933_(typedChar, keyCode, modifiers);
+	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+		return this.recipeBookComponent.m_7933_(keyCode, scanCode, modifiers) ? true : super.m_7933_(keyCode, scanCode, modifiers);
 	}
 
 	@Override
 	protected boolean m_7467_(double mouseX, double mouseY, int x, int y, int button) {
 		// True when the point lies outside the panel; outside is only reported when the book
 		// agrees too.
-		boolean hover = mouseX < x || mouseY < y || mouseX >= x + this.f_97726_ || mouseY >= y + this.f_97727_;
-		return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, button) && hover;
+		boolean outside = mouseX < x || mouseY < y || mouseX >= x + this.f_97726_ || mouseY >= y + this.f_97727_;
+		return this.recipeBookComponent.m_100297_(mouseX, mouseY, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, button) && outside;
 	}
 
 	@Override

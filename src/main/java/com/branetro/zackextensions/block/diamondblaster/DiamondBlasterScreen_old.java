@@ -41,10 +41,10 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
         final boolean arrowHover = relMouseX > 79 && relMouseX < 104 && relMouseY > 34 && relMouseY < 50;
         // A zero maximum would divide by zero, so a tooltip needs an active recipe.
         if (arrowHover && (ent.maxSmeltTime > 0)) {
-            int SmeltRevert = (ent.maxSmeltTime - ent.smeltTimeLeft); // Elapsed smelt time
+            int smeltElapsed = (ent.maxSmeltTime - ent.smeltTimeLeft); // Elapsed smelt time
             // Example: max 200, left 50 gives elapsed 150 and 75 percent.
-            int Progress = ((SmeltRevert * 100) / ent.maxSmeltTime); // Converts the elapsed smelt time into percent
-            Component tooltip = new TranslatableComponent("gui.zackextensions.smeltTimeProgress", Progress, "%");
+            int progress = ((smeltElapsed * 100) / ent.maxSmeltTime); // Converts the elapsed smelt time into percent
+            Component tooltip = new TranslatableComponent("gui.zackextensions.smeltTimeProgress", progress, "%");
             this.m_96602_(poseStack, tooltip, mouseX, mouseY);
         }
 
@@ -52,8 +52,8 @@ public class DiamondBlasterScreen_old extends AbstractContainerScreen<DiamondBla
         if (fireHover && (ent.fuelTimeLeft > 0)) {
             // This divides by maxFuelTime and only checks fuelTimeLeft; with fuel left 100 of 400
             // the tooltip shows 25 percent.
-            int FuelLeft = (ent.fuelTimeLeft * 100) / ent.maxFuelTime; // Converts the fuel time left into percent
-            Component tooltip = new TranslatableComponent("gui.zackextensions.fuelTimeProgress", FuelLeft, "%");
+            int fuelLeft = (ent.fuelTimeLeft * 100) / ent.maxFuelTime; // Converts the fuel time left into percent
+            Component tooltip = new TranslatableComponent("gui.zackextensions.fuelTimeProgress", fuelLeft, "%");
             this.m_96602_(poseStack, tooltip, mouseX, mouseY);
         }
     }

@@ -116,8 +116,8 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
         return disenchantTimeLeft > 0;
     }
 
-    private boolean canDisenchantItem(final ItemStack item, final ItemStack lapiz, final ItemStack book) {
-        return (isEnchantedItem(item) && isLapisItem(lapiz) && isRegularBook(book));
+    private boolean canDisenchantItem(final ItemStack item, final ItemStack lapis, final ItemStack book) {
+        return (isEnchantedItem(item) && isLapisItem(lapis) && isRegularBook(book));
     }
 
     /**
@@ -141,22 +141,22 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
             if (disenchantTimeLeft == 0) {
                 // Get the stacks
                 ItemStack enchantedItem = inventory.getStackInSlot(ENCHANTED_ITEM_SLOT).m_41777_();
-                ItemStack lapiz = inventory.getStackInSlot(LAPIS_LAZULI_SLOT).m_41777_();
+                ItemStack lapis = inventory.getStackInSlot(LAPIS_LAZULI_SLOT).m_41777_();
                 ItemStack book = inventory.getStackInSlot(BOOK_INPUT_SLOT).m_41777_();
 
                 // Get and cache the enchantments of the item
                 Map enchantments = EnchantmentHelper.m_44831_(enchantedItem);
 
                 // Shrink consumables
-                lapiz.m_41774_(1);
+                lapis.m_41774_(1);
                 book.m_41774_(1);
 
                 // Make the new stacks
                 inventory.setStackInSlot(ENCHANTED_ITEM_SLOT, ItemStack.f_41583_);
-                inventory.setStackInSlot(LAPIS_LAZULI_SLOT, lapiz);
+                inventory.setStackInSlot(LAPIS_LAZULI_SLOT, lapis);
                 inventory.setStackInSlot(BOOK_INPUT_SLOT, book);
-                inventory.setStackInSlot(DISENCHANTED_ITEM_SLOT, RemoveEnchantment(enchantedItem));
-                inventory.setStackInSlot(BOOK_OUTPUT_SLOT, AddEnchantment(new ItemStack(Items.f_42690_), enchantments));
+                inventory.setStackInSlot(DISENCHANTED_ITEM_SLOT, removeEnchantments(enchantedItem));
+                inventory.setStackInSlot(BOOK_OUTPUT_SLOT, addEnchantments(new ItemStack(Items.f_42690_), enchantments));
 
                 // Back to idle so the next tick can start a new 400-tick run if inputs remain.
                 disenchantTimeLeft = -1;
@@ -164,16 +164,16 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
         }
     }
 
-    private ItemStack AddEnchantment(final ItemStack item, final Map enchantments) {
-        ItemStack item1 = item.m_41777_();
-        EnchantmentHelper.m_44865_(enchantments, item1);
-        return item1;
+    private ItemStack addEnchantments(final ItemStack item, final Map enchantments) {
+        ItemStack copy = item.m_41777_();
+        EnchantmentHelper.m_44865_(enchantments, copy);
+        return copy;
     }
 
-    private ItemStack RemoveEnchantment(final ItemStack item) {
-        ItemStack item1 = item.m_41777_();
-        EnchantmentHelper.m_44865_(Collections.emptyMap(), item1);
-        return item1;
+    private ItemStack removeEnchantments(final ItemStack item) {
+        ItemStack copy = item.m_41777_();
+        EnchantmentHelper.m_44865_(Collections.emptyMap(), copy);
+        return copy;
     }
 
     public static void tick(final Level level, final BlockPos pos,  final BlockState state, final DisenchantTableBlockEntity entity) {
@@ -184,13 +184,13 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
             return;
 
         boolean disenchanting = entity.isDisenchanting();
-        final ItemStack enchatedItem = entity.inventory.getStackInSlot(ENCHANTED_ITEM_SLOT).m_41777_();
-        final ItemStack lapiz = entity.inventory.getStackInSlot(LAPIS_LAZULI_SLOT).m_41777_();
+        final ItemStack enchantedItem = entity.inventory.getStackInSlot(ENCHANTED_ITEM_SLOT).m_41777_();
+        final ItemStack lapis = entity.inventory.getStackInSlot(LAPIS_LAZULI_SLOT).m_41777_();
         final ItemStack book = entity.inventory.getStackInSlot(BOOK_INPUT_SLOT).m_41777_();
 
         // If any input is missing or wrong, progress resets fully, so removing an input loses the
         // elapsed time.
-        if (!entity.canDisenchantItem(enchatedItem, lapiz, book)) {
+        if (!entity.canDisenchantItem(enchantedItem, lapis, book)) {
             entity.m_6596_();
             entity.maxDisenchantTime = -1;
             entity.disenchantTimeLeft = -1;

@@ -44,12 +44,12 @@ public class DisenchantTableScreen extends AbstractContainerScreen<DisenchantTab
         boolean arrowHover = relMouseX > 62 && relMouseX < 97 && relMouseY > 22 && relMouseY < 33;
         // The check for a positive max keeps the percentage below from dividing by zero.
         if (arrowHover && ent.maxDisenchantTime > 0) {
-          int DisenchantRevert = ent.maxDisenchantTime - ent.disenchantTimeLeft;
+          int disenchantElapsed = ent.maxDisenchantTime - ent.disenchantTimeLeft;
 
           // Integer percent done, e.g. max 200 with 50 left gives 75.
-          int Progress = DisenchantRevert * 100 / ent.maxDisenchantTime;
+          int progress = disenchantElapsed * 100 / ent.maxDisenchantTime;
 
-          Component tooltip = new TranslatableComponent("gui.zackextensions.disenchantTimeProgress", Progress, "%");
+          Component tooltip = new TranslatableComponent("gui.zackextensions.disenchantTimeProgress", progress, "%");
           this.m_96602_(poseStack, tooltip, mouseX, mouseY);
         }
     }

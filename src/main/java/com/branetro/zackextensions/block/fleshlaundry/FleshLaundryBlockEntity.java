@@ -131,12 +131,12 @@ public class FleshLaundryBlockEntity extends BlockEntity implements MenuProvider
             // bucket therefore covers five items.
             if(this.washTimeLeft==0){
                 this.waterFuelLeft--;
-                ItemStack ItemSlot0 = this.inventory.getStackInSlot(FLESH_INPUT_SLOT);
-                ItemStack ItemSlot2 = this.inventory.getStackInSlot(SKIN_OUTPUT_SLOT);
-                if(ItemSlot2.m_41619_()) this.inventory.setStackInSlot(SKIN_OUTPUT_SLOT, new ItemStack(ModItems.WET_SKIN.get()));
-                else ItemSlot2.m_41769_(1);
+                ItemStack input = this.inventory.getStackInSlot(FLESH_INPUT_SLOT);
+                ItemStack output = this.inventory.getStackInSlot(SKIN_OUTPUT_SLOT);
+                if(output.m_41619_()) this.inventory.setStackInSlot(SKIN_OUTPUT_SLOT, new ItemStack(ModItems.WET_SKIN.get()));
+                else output.m_41769_(1);
 
-                ItemSlot0.m_41774_(1);
+                input.m_41774_(1);
                 this.washTimeLeft=-1;
                 this.m_6596_();
             }

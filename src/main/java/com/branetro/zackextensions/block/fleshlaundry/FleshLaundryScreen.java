@@ -16,8 +16,8 @@ import net.minecraft.world.entity.player.Inventory;
  * level.
  */
 public class FleshLaundryScreen extends AbstractContainerScreen<FleshLaundryMenu> {
-    public FleshLaundryScreen(FleshLaundryMenu menu, Inventory inv, Component Title){
-        super(menu, inv, Title);
+    public FleshLaundryScreen(FleshLaundryMenu menu, Inventory inv, Component title){
+        super(menu, inv, title);
     }
     private static final ResourceLocation BG_TEXTURE = new ResourceLocation("zackextensions","textures/gui/container/flesh_laundry.png");
     @Override
@@ -41,9 +41,9 @@ public class FleshLaundryScreen extends AbstractContainerScreen<FleshLaundryMenu
         // maxWashTime > 0 guards the division below. Example: max 150, 60 ticks left gives 90 *
         // 100 / 150 = 60%.
         if(arrowHover && ent.maxWashTime > 0){
-            int BakingRevert = ent.maxWashTime - ent.washTimeLeft;
-            int Progress = BakingRevert * 100 / ent.maxWashTime;
-            Component tooltip = new TranslatableComponent("gui.zackextensions.washTimeProgress", Progress, "%");
+            int washElapsed = ent.maxWashTime - ent.washTimeLeft;
+            int progress = washElapsed * 100 / ent.maxWashTime;
+            Component tooltip = new TranslatableComponent("gui.zackextensions.washTimeProgress", progress, "%");
             this.m_96602_(poseStack, tooltip,mouseX,mouseY);
         }
     }
@@ -95,11 +95,11 @@ public class FleshLaundryScreen extends AbstractContainerScreen<FleshLaundryMenu
     private int getWashTimeProgress(){
         FleshLaundryBlockEntity ent = this.f_97732_.ent;
         int washTimeLeft = ent.washTimeLeft;
-        int maxCookTime = ent.maxWashTime;
-        if(washTimeLeft>0 && maxCookTime > 0){
+        int maxWashTime = ent.maxWashTime;
+        if(washTimeLeft>0 && maxWashTime > 0){
             // The stage drops as time runs out: with max 150, 150 left gives 4, which is clamped
             // to 3, and 37 left gives 0.
-            int progress = (washTimeLeft * 4) / maxCookTime;
+            int progress = (washTimeLeft * 4) / maxWashTime;
             return progress>3 ? 3: Math.max(progress, 0);
         }
         return 0;

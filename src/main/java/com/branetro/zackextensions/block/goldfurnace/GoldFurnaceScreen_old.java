@@ -37,18 +37,18 @@ public class GoldFurnaceScreen_old extends AbstractContainerScreen<GoldFurnaceMe
         // progress tooltip
         boolean arrowHover = relMouseX > 79 && relMouseX < 104 && relMouseY > 34 && relMouseY < 50;
         if (arrowHover && ent.maxSmeltTime > 0) {
-            int SmeltRevert = ent.maxSmeltTime - ent.smeltTimeLeft;
+            int smeltElapsed = ent.maxSmeltTime - ent.smeltTimeLeft;
             // Percentage done, e.g. max 200 with 50 left gives 150 * 100 / 200 = 75.
-            int Progress = SmeltRevert * 100 / ent.maxSmeltTime;
-            Component tooltip = new TranslatableComponent("gui.zackextensions.smeltTimeProgress", Progress, "%");
+            int progress = smeltElapsed * 100 / ent.maxSmeltTime;
+            Component tooltip = new TranslatableComponent("gui.zackextensions.smeltTimeProgress", progress, "%");
             this.m_96602_(ms, tooltip, mouseX, mouseY);
         }
         // fuel tooltip
         boolean fireHover = relMouseX > 48 && relMouseX < 62 && relMouseY > 36 && relMouseY < 50;
         if (fireHover && ent.fuelTimeLeft > 0) {
             // Percent of fuel left; for example 400 left of 1600 gives 25.
-            int FuelLeft = ent.fuelTimeLeft * 100 / ent.maxFuelTime;
-            Component tooltip = new TranslatableComponent("gui.zackextensions.fuelTimeProgress", FuelLeft, "%");
+            int fuelLeft = ent.fuelTimeLeft * 100 / ent.maxFuelTime;
+            Component tooltip = new TranslatableComponent("gui.zackextensions.fuelTimeProgress", fuelLeft, "%");
             this.m_96602_(ms, tooltip, mouseX, mouseY);
         }
 

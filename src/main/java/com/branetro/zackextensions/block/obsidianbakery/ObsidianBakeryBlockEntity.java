@@ -117,7 +117,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
     /**
      * Checks if the {@link ObsidianBakeryBlockEntity} has enough lava and water to bake obsidian.
      */
-    private boolean canBakeObisidian() {
+    private boolean canBakeObsidian() {
         return lavaFuelLeft > 0 &&  waterFuelLeft > 0;
     }
 
@@ -196,7 +196,7 @@ public class ObsidianBakeryBlockEntity extends BlockEntity implements MenuProvid
         entity.consumeWater();
 
         //Begins the baking sequence.
-        if(entity.canBakeObisidian() && entity.canOutput()) {
+        if(entity.canBakeObsidian() && entity.canOutput()) {
             if(!baking) {
                 baking = true;
             }

@@ -58,12 +58,12 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
         // The maxBakingTime check keeps the percentage division below from dividing by zero when
         // nothing is baking.
         if ((leftArrowHover || rightArrowHover) && ent.maxBakingTime > 0) {
-            // Example: max 200 with 50 left gives 150 elapsed, so Progress = 150 * 100 / 200 = 75;
+            // Example: max 200 with 50 left gives 150 elapsed, so progress = 150 * 100 / 200 = 75;
             // integer division rounds down.
-            int BakingRevert = ent.maxBakingTime - ent.bakingTimeLeft;
-            int Progress = BakingRevert * 100 / ent.maxBakingTime;
+            int bakingElapsed = ent.maxBakingTime - ent.bakingTimeLeft;
+            int progress = bakingElapsed * 100 / ent.maxBakingTime;
 
-            Component tooltip = new TranslatableComponent("gui.zackextensions.bakingTimeProgress",Progress,"%");
+            Component tooltip = new TranslatableComponent("gui.zackextensions.bakingTimeProgress",progress,"%");
 
             this.m_96602_(poseStack, tooltip, mouseX, mouseY);
         }
@@ -152,12 +152,12 @@ public class ObsidianBakeryScreen extends AbstractContainerScreen<ObsidianBakery
      */
     private int getLavaFuelScaled() {
         ObsidianBakeryBlockEntity ent = f_97732_.ent;
-        int lavalFuelLeft = ent.lavaFuelLeft;
+        int lavaFuelLeft = ent.lavaFuelLeft;
         int maxLavaFuel = ent.maxTankFuel;
 
-        if (lavalFuelLeft > 0) {
+        if (lavaFuelLeft > 0) {
             // texture has 35 pixels
-            return lavalFuelLeft * 35 / maxLavaFuel;
+            return lavaFuelLeft * 35 / maxLavaFuel;
         }
         return 0;
     }
