@@ -147,25 +147,25 @@ public class DiamondBlasterBlock extends HorizontalDirectionalBlock implements E
     @OnlyIn(Dist.CLIENT)
     public void m_7100_(BlockState state, Level level, BlockPos pos, Random rand) {
         if (state.m_61143_(LIT)) {
-            double d0 = pos.m_123341_() + 0.5D;
-            double d1 = pos.m_123342_();
-            double d2 = pos.m_123343_() + 0.5D;
+            double x = pos.m_123341_() + 0.5D;
+            double y = pos.m_123342_();
+            double z = pos.m_123343_() + 0.5D;
             // The furnace sound plays on about 10% of display ticks.
             if (rand.nextDouble() < 0.1D) {
-                level.m_7785_(d0, d1, d2, SoundEvents.f_11715_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
+                level.m_7785_(x, y, z, SoundEvents.f_11715_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
             }
 
             Direction direction = state.m_61143_(f_54117_);
-            Direction.Axis direction$axis = direction.m_122434_();
+            Direction.Axis axis = direction.m_122434_();
             // A random offset of -0.3 to 0.3 along the face, while the other axis is pushed 0.52
             // out past the front face.
-            double d4 = rand.nextDouble() * 0.6D - 0.3D;
-            double d5 = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : d4;
+            double along = rand.nextDouble() * 0.6D - 0.3D;
+            double dx = axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : along;
             // Height from 0 to 9/16 of the block.
-            double d6 = rand.nextDouble() * 9.0F / 16.0F;
-            double d7 = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : d4;
+            double dy = rand.nextDouble() * 9.0F / 16.0F;
+            double dz = axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : along;
 
-            level.m_7106_(ParticleTypes.f_123762_, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
+            level.m_7106_(ParticleTypes.f_123762_, x + dx, y + dy, z + dz, 0.0D, 0.0D, 0.0D);
         }
     }
 }

@@ -27,12 +27,12 @@ public class DiamondBlasterMenu extends ZackAbstractFurnaceMenu {
         Objects.requireNonNull(data, "data can't be null!");
         // Looks up the entity in the client player's level at the position sent with the open-GUI
         // packet.
-        final BlockEntity entPos = inventory.f_35978_.f_19853_.m_7702_(data.m_130135_());
-        if (entPos instanceof DiamondBlasterBlockEntity) {
-            return (DiamondBlasterBlockEntity) entPos;
+        final BlockEntity blockEntity = inventory.f_35978_.f_19853_.m_7702_(data.m_130135_());
+        if (blockEntity instanceof DiamondBlasterBlockEntity) {
+            return (DiamondBlasterBlockEntity) blockEntity;
         }
         // Any other entity or an empty position fails at once, so the menu is never built without
         // its entity.
-        throw new IllegalStateException("TileEntity is not correct! " + entPos);
+        throw new IllegalStateException("TileEntity is not correct! " + blockEntity);
     }
 }

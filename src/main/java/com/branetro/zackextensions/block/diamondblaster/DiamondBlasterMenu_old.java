@@ -79,12 +79,12 @@ public class DiamondBlasterMenu_old extends AbstractContainerMenu {
         Objects.requireNonNull(buffer, "data can't be null!");
 
         // Reads the block position from the buffer, so the server must have written it first.
-        final BlockEntity entPos = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
+        final BlockEntity blockEntity = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
 
-        if (entPos instanceof DiamondBlasterBlockEntity)
-            return (DiamondBlasterBlockEntity) entPos;
+        if (blockEntity instanceof DiamondBlasterBlockEntity)
+            return (DiamondBlasterBlockEntity) blockEntity;
 
-        throw new IllegalStateException("TileEntity is not correct! " + entPos);
+        throw new IllegalStateException("TileEntity is not correct! " + blockEntity);
     }
 
     @Nonnull

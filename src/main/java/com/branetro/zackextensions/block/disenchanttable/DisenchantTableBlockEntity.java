@@ -230,18 +230,18 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
         // Nearest player within 3 blocks of the block centre steers the book.
         Player player = level.m_45924_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, 3.0D, false);
         if (player != null) {
-            double d0 = player.m_20185_() - (pos.m_123341_() + 0.5D);
-            double d1 = player.m_20189_() - (pos.m_123343_() + 0.5D);
-            entity.tRot = (float) Mth.m_14136_(d1, d0);
+            double dx = player.m_20185_() - (pos.m_123341_() + 0.5D);
+            double dz = player.m_20189_() - (pos.m_123343_() + 0.5D);
+            entity.tRot = (float) Mth.m_14136_(dz, dx);
             entity.open += 0.1F; // Open the book
             // The flip target changes while the book is still opening, or on average once every 40
             // ticks; the loop repeats until the target really changes.
             if (entity.open < 0.5F || RANDOM.nextInt(40) == 0) {
-                float f1 = entity.flipT;
+                float previousFlipT = entity.flipT;
 
                 do {
                     entity.flipT += RANDOM.nextInt(4) - RANDOM.nextInt(4);
-                } while(f1 == entity.flipT);
+                } while(previousFlipT == entity.flipT);
             }
         } else {
             entity.tRot += 0.02F; // Slowly rotate while idle
@@ -265,24 +265,23 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
             entity.tRot += ((float)Math.PI * 2F);
         }
 
-        float f2;
+        float rotDiff;
         // Wraps the difference into [-pi, pi) so the book never turns more than half a circle.
-        for(f2 = entity.tRot - entity.rot; f2 >= (float)Math.PI; f2 -= ((float)Math.PI * 2F)) {
+        for(rotDiff = entity.tRot - entity.rot; rotDiff >= (float)Math.PI; rotDiff -= ((float)Math.PI * 2F)) {
         }
 
-        while(f2 < -(float)Math.PI) {
-            f2 += ((float)Math.PI * 2F);
+        while(rotDiff < -(float)Math.PI) {
+            rotDiff += ((float)Math.PI * 2F);
         }
 
-        entity.rot += f2 * 0.4F; // Turn the book towards the target rotation
+        entity.rot += rotDiff * 0.4F; // Turn the book towards the target rotation
         entity.open = Mth.m_14036_(entity.open, 0.0F, 1.0F);
         ++entity.time;
         entity.oFlip = entity.flip;
-        float f = (entity.flipT - entity.flip) * 0.4F;
-        float f3 = 0.2F;
+        float flipSpeed = (entity.flipT - entity.flip) * 0.4F;
         // Limits page speed to 0.2 per tick, then eases flipA towards it.
-        f = Mth.m_14036_(f, -0.2F, 0.2F);
-        entity.flipA += (f - entity.flipA) * 0.9F;
+        flipSpeed = Mth.m_14036_(flipSpeed, -0.2F, 0.2F);
+        entity.flipA += (flipSpeed - entity.flipA) * 0.9F;
         entity.flip += entity.flipA; // Page flip speed applied to the flip position
     }
 

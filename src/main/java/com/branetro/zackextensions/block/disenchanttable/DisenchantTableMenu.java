@@ -73,12 +73,12 @@ public class DisenchantTableMenu extends AbstractContainerMenu {
         Objects.requireNonNull(inventory, "inv can't be null!");
         Objects.requireNonNull(buffer, "data can't be null!");
 
-        final BlockEntity entPos = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
+        final BlockEntity blockEntity = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
 
-        if (entPos instanceof DisenchantTableBlockEntity) {
-            return (DisenchantTableBlockEntity) entPos;
+        if (blockEntity instanceof DisenchantTableBlockEntity) {
+            return (DisenchantTableBlockEntity) blockEntity;
         } else {
-            throw new IllegalStateException("TileEntity is not correct! " + entPos);
+            throw new IllegalStateException("TileEntity is not correct! " + blockEntity);
         }
     }
 

@@ -140,23 +140,23 @@ public class FleshLaundryBlock extends HorizontalDirectionalBlock implements Ent
     @OnlyIn(Dist.CLIENT)
     public void m_7100_(BlockState stateIn, Level worldIn, BlockPos pos, Random rand) {
         if (stateIn.m_61143_(LIT)) {
-            double d0 = pos.m_123341_() + 0.5D;
-            double d1 = pos.m_123342_();
-            double d2 = pos.m_123343_() + 0.5D;
+            double x = pos.m_123341_() + 0.5D;
+            double y = pos.m_123342_();
+            double z = pos.m_123343_() + 0.5D;
             // The sound plays on about one in ten display ticks.
             if (rand.nextDouble() < 0.1D) {
-                worldIn.m_7785_(d0, d1, d2, SoundEvents.f_11773_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
+                worldIn.m_7785_(x, y, z, SoundEvents.f_11773_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
             }
             Direction direction = stateIn.m_61143_(f_54117_);
-            Direction.Axis direction$axis = direction.m_122434_();
-            double d4 = rand.nextDouble() * 0.6D - 0.3D;
+            Direction.Axis axis = direction.m_122434_();
+            double along = rand.nextDouble() * 0.6D - 0.3D;
             // Particles sit 0.52 out from the center on the facing axis, just outside the block
             // face, and spread by up to 0.3 along the face; height is random within the lower 9/16
             // of the block.
-            double d5 = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : d4;
-            double d6 = rand.nextDouble() * 9.0D / 16.0D;
-            double d7 = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : d4;
-            worldIn.m_7106_(ParticleTypes.f_123772_, d0 + d5, d1 + d6, d2 + d7, 0.0D, 0.0D, 0.0D);
+            double dx = axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : along;
+            double dy = rand.nextDouble() * 9.0D / 16.0D;
+            double dz = axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : along;
+            worldIn.m_7106_(ParticleTypes.f_123772_, x + dx, y + dy, z + dz, 0.0D, 0.0D, 0.0D);
         }
     }
 }

@@ -64,14 +64,14 @@ public class FleshLaundryMenu extends AbstractContainerMenu {
     private static FleshLaundryBlockEntity getBlockEntity(Inventory inventory, FriendlyByteBuf data){
         Objects.requireNonNull(inventory, "inv can't be null!");
         Objects.requireNonNull(data, "data can't be null!");
-        BlockEntity entPos = inventory.f_35978_.f_19853_.m_7702_(data.m_130135_());
-        if (entPos instanceof FleshLaundryBlockEntity) {
-        return (FleshLaundryBlockEntity) entPos;
+        BlockEntity blockEntity = inventory.f_35978_.f_19853_.m_7702_(data.m_130135_());
+        if (blockEntity instanceof FleshLaundryBlockEntity) {
+        return (FleshLaundryBlockEntity) blockEntity;
         }
 
         // Thrown when the sent position has no flesh laundry block entity, such as when the block
         // is gone on the client.
-        throw new IllegalStateException("TileEntity is not correct! " + entPos);
+        throw new IllegalStateException("TileEntity is not correct! " + blockEntity);
     }
     @Nonnull
     @Override

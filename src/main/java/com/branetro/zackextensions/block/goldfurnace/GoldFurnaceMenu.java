@@ -26,13 +26,13 @@ public class GoldFurnaceMenu extends ZackAbstractFurnaceMenu {
         Objects.requireNonNull(buffer, "data can't be null!");
         // Reads a block position from the buffer and fetches the block entity at it in the
         // player's level.
-        final BlockEntity entPos = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
-        if(entPos instanceof GoldFurnaceBlockEntity) {
-            return (GoldFurnaceBlockEntity) entPos;
+        final BlockEntity blockEntity = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
+        if(blockEntity instanceof GoldFurnaceBlockEntity) {
+            return (GoldFurnaceBlockEntity) blockEntity;
         } else {
             // Any other block entity at that position, or none, fails here instead of opening a
             // menu on the wrong object.
-            throw new IllegalStateException("TileEntity is not correct! " + entPos);
+            throw new IllegalStateException("TileEntity is not correct! " + blockEntity);
         }
     }
 

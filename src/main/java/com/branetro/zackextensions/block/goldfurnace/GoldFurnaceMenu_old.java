@@ -71,11 +71,11 @@ public class GoldFurnaceMenu_old extends AbstractContainerMenu {
         Objects.requireNonNull(buffer, "data can't be null!");
         // A block entity other than a gold furnace, or none at that position, ends in the
         // exception below.
-        final BlockEntity entPos = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
-        if(entPos instanceof GoldFurnaceBlockEntity) {
-            return (GoldFurnaceBlockEntity) entPos;
+        final BlockEntity blockEntity = inventory.f_35978_.f_19853_.m_7702_(buffer.m_130135_());
+        if(blockEntity instanceof GoldFurnaceBlockEntity) {
+            return (GoldFurnaceBlockEntity) blockEntity;
         } else {
-            throw new IllegalStateException("TileEntity is not correct! " + entPos);
+            throw new IllegalStateException("TileEntity is not correct! " + blockEntity);
         }
     }
 

@@ -185,25 +185,25 @@ public class ObsidianBakeryBlock extends HorizontalDirectionalBlock implements E
     @Override
     public void m_7100_(BlockState state, Level level, BlockPos pos, Random random) {
         if (state.m_61143_(LIT)) {
-            double d0 = pos.m_123341_() + 0.5D;
-            double d1 = pos.m_123342_();
-            double d2 = pos.m_123343_() + 0.5D;
+            double x = pos.m_123341_() + 0.5D;
+            double y = pos.m_123342_();
+            double z = pos.m_123343_() + 0.5D;
             // The sound plays on about one tick in ten, on average.
             if (random.nextDouble() < 0.1D) {
-                level.m_7785_(d0, d1, d2, SoundEvents.f_11937_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
+                level.m_7785_(x, y, z, SoundEvents.f_11937_, SoundSource.BLOCKS, 1.0F, 1.0F, false);
             }
 
             Direction direction = state.m_61143_(f_54117_);
-            Direction.Axis direction$axis = direction.m_122434_();
+            Direction.Axis axis = direction.m_122434_();
             // Sideways offset within plus or minus 0.3 of the block centre.
-            double d3 = random.nextDouble() * 0.6D - 0.3D;
+            double along = random.nextDouble() * 0.6D - 0.3D;
             // On the X axis the particle is pushed 0.52 out along the facing, just past the block
             // face at 0.5; otherwise the random sideways offset is used.
-            double d4 = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : d3;
+            double dx = axis == Direction.Axis.X ? direction.m_122429_() * 0.52D : along;
             // Height is random between 0 and 6/16 of a block above the base.
-            double d5 = random.nextDouble() * 6.0D / 16.0D;
-            double d6 = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : d3;
-            level.m_7106_(ParticleTypes.f_123762_, d0 + d4, d1 + d5, d2 + d6, 0.0D, 0.0D, 0.0D);
+            double dy = random.nextDouble() * 6.0D / 16.0D;
+            double dz = axis == Direction.Axis.Z ? direction.m_122431_() * 0.52D : along;
+            level.m_7106_(ParticleTypes.f_123762_, x + dx, y + dy, z + dz, 0.0D, 0.0D, 0.0D);
         }
 
     }
