@@ -150,13 +150,7 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 		// Recipes are matched against a one-slot container holding just this stack.
 		final SimpleContainer dummyInventory = new SimpleContainer(stack);
 
-		final Optional<ItemStack> result = getRecipe(dummyInventory).map(recipe -> recipe.m_5874_(dummyInventory));
-
-		if (result != Optional.<ItemStack>empty())
-		{
-			return getRecipe(dummyInventory).map(recipe -> recipe.m_5874_(dummyInventory));
-		}
-		return Optional.empty();
+		return getRecipe(dummyInventory).map(recipe -> recipe.m_5874_(dummyInventory));
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class DiamondBlasterMenu_old extends AbstractContainerMenu {
                 this.m_38897_(new Slot(inventory, 9 + (playerInvRow * 9) + playerInvCol, 8 + (playerInvCol * 18), 84 + (playerInvRow * 18)));
 
         // 1x9 player hotbar slots
-        for (playerInvRow = 0; playerInvRow < 9; ++playerInvRow)
-            this.m_38897_(new Slot(inventory, playerInvRow, 8 + (playerInvRow * 18), 142));
+        for (playerInvCol = 0; playerInvCol < 9; ++playerInvCol)
+            this.m_38897_(new Slot(inventory, playerInvCol, 8 + (playerInvCol * 18), 142));
     }
 
     /**
