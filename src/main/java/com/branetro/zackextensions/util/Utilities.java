@@ -13,9 +13,9 @@ public class Utilities {
      * ticks.
      */
     @Nullable
-    public static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> entity, BlockEntityType<E> entity2, BlockEntityTicker<? super E> ticker) {
+    public static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> type, BlockEntityType<E> expectedType, BlockEntityTicker<? super E> ticker) {
         // Cast is unchecked but holds because the identity check shows A and E are the same type.
-        return entity2 == entity ? (BlockEntityTicker<A>)ticker : null;
+        return expectedType == type ? (BlockEntityTicker<A>)ticker : null;
     }
 
 }

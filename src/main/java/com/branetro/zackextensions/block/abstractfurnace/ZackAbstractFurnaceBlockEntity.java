@@ -166,7 +166,6 @@ public abstract class ZackAbstractFurnaceBlockEntity extends AbstractFurnaceBloc
 	}
 
 	@Override
-	@Nonnull
 	public void m_183515_(final CompoundTag compound)
 	{
 		super.m_183515_(compound);

@@ -74,7 +74,7 @@ public class DisenchantTableBlockEntity extends BlockEntity implements MenuProvi
         protected void onContentsChanged(int slot) {
             super.onContentsChanged(slot);
             // Marks the block entity changed so the inventory change gets saved.
-            DisenchantTableBlockEntity.this.m_6596_(); // m_6596_ is a similar: markDirty.
+            DisenchantTableBlockEntity.this.m_6596_();
         }
     };
 
